@@ -1,0 +1,5 @@
+package com.lanretor.engineer.Activites.Login.View;
+
+public interface LoginView {
+    void loginData();
+}

@@ -1,0 +1,9 @@
+package com.lanretor.engineer.Activites.MaterialOutwordDetail.View;
+
+/**
+ * Actions the detail layout triggers from its delete and edit controls.
+ */
+public interface MaterialOutwordDetailView {
+    void delete();
+    void edit();
+}

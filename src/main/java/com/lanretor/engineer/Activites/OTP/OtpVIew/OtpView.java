@@ -1,0 +1,8 @@
+package com.lanretor.engineer.Activites.OTP.OtpVIew;
+
+/**
+ * Implemented by the screen that starts OTP verification.
+ */
+public interface OtpView {
+    void verifyOtp();
+}

@@ -1,0 +1,11 @@
+package com.lanretor.engineer.Activites.OrderAndReparationsDetail.View;
+
+/**
+ * Actions the detail layout calls through data binding.
+ */
+public interface OrderReparationDetailView {
+
+    void view();
+
+    void startTrip();
+}
