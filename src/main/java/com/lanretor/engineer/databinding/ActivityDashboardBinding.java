@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -48,22 +47,22 @@ public class ActivityDashboardBinding extends ViewDataBinding {
     }
 
     public ActivityDashboardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two local fields, matching the localFieldId cases 0 and 1 handled in a(int, Object,
+        // Two local fields, matching the localFieldId cases 0 and 1 handled in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 2);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.drawerLayout.setTag(null);
         this.includedMain = (DashboardMainBinding) bindings[3];
-        b(this.includedMain);
+        setContainedBinding(this.includedMain);
         this.includedNavigation = (NavigationViewBinding) bindings[4];
-        b(this.includedNavigation);
+        setContainedBinding(this.includedNavigation);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.navigationView = (NavigationView) bindings[2];
         this.navigationView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +91,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         }
         this.includedMain.invalidateAll();
         this.includedNavigation.invalidateAll();
-        c();
+        requestRebind();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -100,13 +99,8 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         return true;
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.includedMain.setLifecycleOwner(lifecycleOwner);
-        this.includedNavigation.setLifecycleOwner(lifecycleOwner);
-    }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedNavigation((NavigationViewBinding) object, fieldId);
@@ -138,7 +132,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         return true;
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -146,8 +140,8 @@ public class ActivityDashboardBinding extends ViewDataBinding {
             // are processed stays pending for the next pass.
             this.mDirtyFlags = 0;
         }
-        a(this.includedMain);
-        a(this.includedNavigation);
+        executeBindingsOn(this.includedMain);
+        executeBindingsOn(this.includedNavigation);
     }
 
     @NonNull

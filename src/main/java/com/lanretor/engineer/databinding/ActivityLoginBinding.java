@@ -60,7 +60,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         super(bindingComponent, root, 3);
         // Every bit starts dirty; invalidateAll below replaces this with bit 16.
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.loginButtonRL = (RelativeLayout) bindings[3];
         this.loginButtonRL.setTag("binding_3");
         this.logoRL = (RelativeLayout) bindings[4];
@@ -72,7 +72,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         this.userName = (EditText) bindings[1];
         this.userName.setTag("binding_1");
         this.userNameRL = (RelativeLayout) bindings[5];
-        a(root);
+        setRootTag(root);
         // Created after the views are bound. It routes clicks through _internalCallbackOnClick
         // with source id 1 and is attached only on a full refresh (bit 16).
         this.mCallback9 = new OnClickListener(this, 1);
@@ -90,10 +90,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 forces every step in b(), since the masks 0x17, 0x15 and 0x16 all include it.
+            // Bit 16 forces every step in executeBindings(), since the masks 0x17, 0x15 and 0x16 all include it.
             this.mDirtyFlags = 16;
         }
-        c();
+        requestRebind();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -109,7 +109,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         return true;
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoginviewmodelUserName((ObservableField) object, fieldId);
@@ -153,7 +153,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         return true;
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes arriving during this
@@ -175,7 +175,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
                 if (loginviewmodel != null) {
                     loginviewmodelUserName = loginviewmodel.userName;
                 }
-                a(0, loginviewmodelUserName);
+                updateRegistration(0, loginviewmodelUserName);
                 if (loginviewmodelUserName != null) {
                     loginviewmodelUserNameGet = loginviewmodelUserName.get();
                 }
@@ -186,7 +186,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
                 if (loginviewmodel != null) {
                     loginviewmodelPassword = loginviewmodel.password;
                 }
-                a(1, loginviewmodelPassword);
+                updateRegistration(1, loginviewmodelPassword);
                 if (loginviewmodelPassword != null) {
                     loginviewmodelPasswordGet = loginviewmodelPassword.get();
                 }
@@ -246,10 +246,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        // Bit 8 appears in no mask in b(), so replacing the view updates no widget. The click
+        // Bit 8 appears in no mask in executeBindings(), so replacing the view updates no widget. The click
         // handler reads mLoginview at click time instead.
         notifyPropertyChanged(5);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -258,14 +258,14 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     }
 
     public void setLoginviewmodel(@Nullable LoginViewModel Loginviewmodel) {
-        a(2, Loginviewmodel);
+        updateRegistration(2, Loginviewmodel);
         this.mLoginviewmodel = Loginviewmodel;
         synchronized (this) {
-            // Bit 4 makes b() re-read both text fields from the new view model.
+            // Bit 4 makes executeBindings() re-read both text fields from the new view model.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(6);
-        super.c();
+        super.requestRebind();
     }
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {

@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -92,8 +91,8 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
 
     // Dispatches a change of an observed field to its handler
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0-5 must match the ids used when fields are registered in b() and the count
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0-5 must match the ids used when fields are registered in executeBindings() and the count
         // of 6 passed to super in the constructor.
         switch (localFieldId) {
             case 0 :
@@ -175,7 +174,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
 
     // Pushes the dirty view model values into the views
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, then used outside it. A change that arrives
         // mid-pass sets fresh bits and is picked up by the next pass rather than lost.
@@ -209,7 +208,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
                         // read viewModel.materialUse
                         viewModelMaterialUse = viewModel.materialUse;
                     }
-                    a(1, viewModelMaterialUse);
+                    updateRegistration(1, viewModelMaterialUse);
 
                     if (viewModelMaterialUse != null) {
                         // read viewModel.materialUse.get()
@@ -221,7 +220,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
                         // read viewModel.date
                         viewModelDate = viewModel.date;
                     }
-                    a(2, viewModelDate);
+                    updateRegistration(2, viewModelDate);
 
                     if (viewModelDate != null) {
                         // read viewModel.date.get()
@@ -233,7 +232,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
                         // read viewModel.materialReturn
                         viewModelMaterialReturn = viewModel.materialReturn;
                     }
-                    a(3, viewModelMaterialReturn);
+                    updateRegistration(3, viewModelMaterialReturn);
 
                     if (viewModelMaterialReturn != null) {
                         // read viewModel.materialReturn.get()
@@ -245,7 +244,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
                         // read viewModel.materialTaken
                         viewModelMaterialTaken = viewModel.materialTaken;
                     }
-                    a(4, viewModelMaterialTaken);
+                    updateRegistration(4, viewModelMaterialTaken);
 
                     if (viewModelMaterialTaken != null) {
                         // read viewModel.materialTaken.get()
@@ -257,7 +256,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
                         // read viewModel.engineerName
                         viewModelEngineerName = viewModel.engineerName;
                     }
-                    a(5, viewModelEngineerName);
+                    updateRegistration(5, viewModelEngineerName);
 
                     if (viewModelEngineerName != null) {
                         // read viewModel.engineerName.get()
@@ -294,7 +293,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneTV, viewModelMaterialReturnGet);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Override
@@ -335,13 +334,13 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     public void setView(@Nullable MaterialOutwordDetailView View) {
         this.mView = View;
         synchronized(this) {
-            // Bit 0x40 appears in no mask in b(), so this only records the change; clicks pick up
+            // Bit 0x40 appears in no mask in executeBindings(), so this only records the change; clicks pick up
             // the new view directly.
             mDirtyFlags |= 0x40L;
         }
         // 9 is the variable id that setVariable maps to setView.
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
     public void setViewModel(@Nullable MaterialOutwordDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -351,7 +350,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public MaterialOutwordDetailView getView() {
@@ -366,13 +365,13 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. 0x100 is part of every mask in b(), so pending bits
+                // Assigns rather than ORs. 0x100 is part of every mask in executeBindings(), so pending bits
                 // dropped here are refreshed anyway.
                 mDirtyFlags = 0x100L;
         }
         // The included topbar is invalidated as well, so it refreshes together with this layout.
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -406,12 +405,6 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
             return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included topbar uses the same owner.
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @NonNull
     public static ActivityMaterialOutwordDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -445,9 +438,9 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
 
     public ActivityMaterialOutwordDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 is the number of observable slots, matching localFieldId 0-5 in a().
+        // 6 is the number of observable slots, matching localFieldId 0-5 in onFieldChange().
         super(bindingComponent, root, 6);
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         // Indexes must agree with sIncludes and sViewsWithIds. Views found by tag have it cleared
         // after the cast; views from the id map keep theirs.
         this.addressTV = (android.widget.TextView) bindings[4];
@@ -476,11 +469,11 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
         this.rl2 = (android.widget.RelativeLayout) bindings[12];
         // Slot 9, as declared in sIncludes.
         this.topbar = (TopbarBinding) bindings[9];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         // listeners
         mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        // Created before invalidateAll, whose 0x100 bit is what attaches them in b().
+        // Created before invalidateAll, whose 0x100 bit is what attaches them in executeBindings().
         mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }

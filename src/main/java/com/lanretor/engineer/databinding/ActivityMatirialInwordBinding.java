@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -77,7 +76,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
 
     // Dispatches a change of an observed field to its handler
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the topbar, exists, matching the count of 1 passed to super.
         switch (localFieldId) {
             case 0 :
@@ -86,7 +85,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
         return false;
     }
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        // Only fieldId 0 sets bit 0x1; no mask in b() checks that bit.
+        // Only fieldId 0 sets bit 0x1; no mask in executeBindings() checks that bit.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +97,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
 
     // Attaches the click listeners on the first binding pass
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a change arriving during the pass waits
         // for the next one.
@@ -114,7 +113,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
             this.addCustomerFab.setOnClickListener(mCallback1);
             this.dowunloadFab.setOnClickListener(mCallback2);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Override
@@ -156,7 +155,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
         }
         // 9 is the id setVariable maps to setView.
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public MaterialInWordView getView() {
@@ -166,11 +165,11 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces pending bits; 0x4 is the only bit b() acts on.
+                // Replaces pending bits; 0x4 is the only bit executeBindings() acts on.
                 mDirtyFlags = 0x4L;
         }
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -200,11 +199,6 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
             return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @NonNull
     public static ActivityMatirialInwordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -239,7 +233,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
     public ActivityMatirialInwordBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 observable slot, the topbar.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // Indexes must agree with sIncludes and sViewsWithIds; only tagged views have their tag
         // cleared.
         this.addCustomerFab = (com.github.clans.fab.FloatingActionButton) bindings[2];
@@ -257,11 +251,11 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
         this.searchRL = (android.widget.RelativeLayout) bindings[6];
         this.searchView = (android.support.v7.widget.SearchView) bindings[7];
         this.topbar = (TopbarBinding) bindings[4];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         // listeners
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        // Created before invalidateAll, whose 0x4 bit is what attaches them in b().
+        // Created before invalidateAll, whose 0x4 bit is what attaches them in executeBindings().
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }

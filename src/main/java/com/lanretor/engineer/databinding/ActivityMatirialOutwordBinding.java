@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -73,9 +72,9 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
 
     public ActivityMatirialOutwordBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the count of observed local fields; only field 0, the topbar, is handled in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.addCustomerFab = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.addCustomerFab.setTag(null);
         this.dowunloadFab = (com.github.clans.fab.FloatingActionButton) bindings[3];
@@ -91,8 +90,8 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
         this.searchRL = (android.widget.RelativeLayout) bindings[6];
         this.searchView = (android.support.v7.widget.SearchView) bindings[7];
         this.topbar = (com.lanretor.engineer.databinding.TopbarBinding) bindings[4];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         // listeners
         mCallback27 = new OnClickListener(this, 2);
         mCallback26 = new OnClickListener(this, 1);
@@ -102,12 +101,12 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs, so a full refresh is just bit 0x4, which b() takes
+                // This assigns rather than ORs, so a full refresh is just bit 0x4, which executeBindings() takes
                 // as the cue to attach the listeners.
                 mDirtyFlags = 0x4L;
         }
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -140,12 +139,12 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
     public void setView(@Nullable MatirialOutwordView View) {
         this.mView = View;
         synchronized(this) {
-            // Bit 0x2 marks a new view. b() never tests it, because the listeners read mView only
+            // Bit 0x2 marks a new view. executeBindings() never tests it, because the listeners read mView only
             // at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public MatirialOutwordView getView() {
@@ -153,7 +152,7 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((com.lanretor.engineer.databinding.TopbarBinding) object, fieldId);
@@ -171,15 +170,9 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included topbar gets the same owner, so it follows the same lifecycle.
-        this.topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter running during the rebind sets
         // fresh bits instead of having them wiped.
@@ -194,7 +187,7 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
             this.addCustomerFab.setOnClickListener(mCallback26);
             this.dowunloadFab.setOnClickListener(mCallback27);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     // Listener Stub Implementations

@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -54,9 +53,9 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOrderAndReparationBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observed local field; only field 0, the topbar, is handled in a(int, Object, int).
+        // One observed local field; only field 0, the topbar, is handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.bottomRecycler = (android.support.v7.widget.RecyclerView) bindings[5];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,19 +64,19 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
         this.topRecycler = (android.support.v7.widget.RecyclerView) bindings[1];
         this.topRecycler.setTag(null);
         this.topbar = (com.lanretor.engineer.databinding.TopbarBinding) bindings[2];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A full refresh is bit 0x4 alone, which the 0x6 mask in b() still accepts.
+                // A full refresh is bit 0x4 alone, which the 0x6 mask in executeBindings() still accepts.
                 mDirtyFlags = 0x4L;
         }
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +113,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public OrderReaprationTopViewModel getTopViewModel() {
@@ -122,7 +121,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((com.lanretor.engineer.databinding.TopbarBinding) object, fieldId);
@@ -140,15 +139,9 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included topbar gets the same owner, so it follows the same lifecycle.
-        this.topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter running during the rebind sets
         // fresh bits for another pass.
@@ -163,7 +156,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
 
             com.lanretor.engineer.Adapter.ViewModelBindings.setRecyclerViewViewModel(this.topRecycler, mTopViewModel);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
     @NonNull
     public static ActivityOrderAndReparationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
@@ -19,7 +18,7 @@ import com.lanretor.engineer.R;
 /**
  * Binds the order/reparation detail layout to an OrderReparationDetailViewModel and an
  * OrderReparationDetailView. Each bit of mDirtyFlags stands for one input, as listed in the flag
- * mapping at the end of the file. b() rebinds only the views whose inputs have a set bit.
+ * mapping at the end of the file. executeBindings() rebinds only the views whose inputs have a set bit.
  */
 public class ActivityOrderReparaionDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
@@ -100,7 +99,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
         sIncludes.setIncludes(1, new String[]{"topbar"}, new int[]{12}, new int[]{R.layout.topbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views listed here are looked up by id and take slots 13 to 25. They receive no data, so
-        // b() never touches them.
+        // executeBindings() never touches them.
         sViewsWithIds.put(R.id.ll1, 13);
         sViewsWithIds.put(R.id.ll2, 14);
         sViewsWithIds.put(R.id.conditionTV, 15);
@@ -117,9 +116,9 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     public ActivityOrderReparaionDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 matches the local field ids 0 through 8 handled in a(int, Object, int).
+        // 9 matches the local field ids 0 through 8 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 9);
-        final java.lang.Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final java.lang.Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.addressTV = (TextView) bindings[3];
         this.addressTV.setTag(null);
         this.conditionTV = (TextView) bindings[15];
@@ -156,10 +155,10 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
         this.startTripRL.setTag(null);
         this.startTripTV = (TextView) bindings[25];
         this.topbar = (com.lanretor.engineer.databinding.TopbarBinding) bindings[12];
-        b(this.topbar);
+        setContainedBinding(this.topbar);
         this.userAddressTV = (TextView) bindings[4];
         this.userAddressTV.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback8 = new android.databinding.generated.callback.OnClickListener(this, 2);
         mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -168,7 +167,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     /**
-     * Sets only 0x800. Every mask tested in b() includes that bit, so all texts and both click
+     * Sets only 0x800. Every mask tested in executeBindings() includes that bit, so all texts and both click
      * listeners are rebound. The included topbar is invalidated as well.
      */
     @Override
@@ -177,7 +176,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
             mDirtyFlags = 0x800L;
         }
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     /**
@@ -212,17 +211,9 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
         return variableSet;
     }
 
-    /**
-     * Forwarded so the included topbar follows the same lifecycle owner.
-     */
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     /**
-     * Bit 0x400 is part of every text mask in b(), so a new view model, or null, rereads all eight
+     * Bit 0x400 is part of every text mask in executeBindings(), so a new view model, or null, rereads all eight
      * fields. With null, each text is set from a null value.
      */
     public void setViewModel(@Nullable OrderReparationDetailViewModel ViewModel) {
@@ -231,11 +222,11 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
 
     /**
-     * Bit 0x200 appears in no mask in b(). The click callbacks read mView when a click arrives, so
+     * Bit 0x200 appears in no mask in executeBindings(). The click callbacks read mView when a click arrives, so
      * a new view takes effect on the next click without any rebind.
      */
     public void setView(@Nullable OrderReparationDetailView View) {
@@ -244,7 +235,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -262,7 +253,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
      * sets 0x100. Unknown ids report false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelPhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -331,7 +322,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     /**
-     * Bit 0x10 is not part of any mask tested in b(), so this flag alone changes no text.
+     * Bit 0x10 is not part of any mask tested in executeBindings(), so this flag alone changes no text.
      */
     private boolean onChangeTopbar(com.lanretor.engineer.databinding.TopbarBinding Topbar, int fieldId) {
         if (fieldId == 0) {
@@ -384,7 +375,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String viewModelPhoneGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
@@ -427,8 +418,8 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                     viewModelPhone = viewModel.phone;
                 }
                 // Called even when viewModelPhone is null. It uses local field id 0, the same id
-                // that a(int, Object, int) routes to onChangeViewModelPhone.
-                a(0, viewModelPhone);
+                // that onFieldChange(int, Object, int) routes to onChangeViewModelPhone.
+                updateRegistration(0, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
@@ -442,7 +433,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelAddress = viewModel.address;
                 }
-                a(1, viewModelAddress);
+                updateRegistration(1, viewModelAddress);
 
 
                 if (viewModelAddress != null) {
@@ -456,7 +447,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 }
-                a(2, viewModelStatusCode);
+                updateRegistration(2, viewModelStatusCode);
 
 
                 if (viewModelStatusCode != null) {
@@ -470,7 +461,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelDefective = viewModel.defective;
                 }
-                a(3, viewModelDefective);
+                updateRegistration(3, viewModelDefective);
 
 
                 if (viewModelDefective != null) {
@@ -484,7 +475,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelCustomer = viewModel.customer;
                 }
-                a(5, viewModelCustomer);
+                updateRegistration(5, viewModelCustomer);
 
 
                 if (viewModelCustomer != null) {
@@ -498,7 +489,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelModel = viewModel.model;
                 }
-                a(6, viewModelModel);
+                updateRegistration(6, viewModelModel);
 
 
                 if (viewModelModel != null) {
@@ -512,7 +503,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelDate = viewModel.date;
                 }
-                a(7, viewModelDate);
+                updateRegistration(7, viewModelDate);
 
 
                 if (viewModelDate != null) {
@@ -528,7 +519,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
                 if (viewModel != null) {
                     viewModelType = viewModel.type;
                 }
-                a(8, viewModelType);
+                updateRegistration(8, viewModelType);
 
 
                 if (viewModelType != null) {
@@ -578,7 +569,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
 
             TextViewBindingAdapter.setText(this.userAddressTV, viewModelAddressGet);
         }
-        android.databinding.ViewDataBinding.a(topbar);
+        android.databinding.ViewDataBinding.executeBindingsOn(topbar);
     }
 
     /**

@@ -49,21 +49,21 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
     public ActivityOtpVerificationBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 matches the single local field id 0, the otp field.
         super(bindingComponent, root, 1);
-        final java.lang.Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final java.lang.Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submit = (android.widget.Button) bindings[2];
         this.submit.setTag(null);
         this.txtPinEntry = (com.lanretor.engineer.Utils.PinEntryEditText) bindings[1];
         this.txtPinEntry.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback24 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     /**
-     * Bit 0x8 is in both masks tested in b(), so the text and the submit listener are both
+     * Bit 0x8 is in both masks tested in executeBindings(), so the text and the submit listener are both
      * rebound.
      */
     @Override
@@ -71,7 +71,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
 
     /**
-     * Bit 0x2 appears in no mask in b(), because the click callback reads mView at click time.
+     * Bit 0x2 appears in no mask in executeBindings(), because the click callback reads mView at click time.
      */
     public void setView(@Nullable com.lanretor.engineer.Activites.OTP.OtpVIew.OtpView View) {
         this.mView = View;
@@ -118,7 +118,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -132,7 +132,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelOtp((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -151,7 +151,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         android.databinding.ObservableField<java.lang.String> viewModelOtp = null;
         java.lang.String viewModelOtpGet = null;
@@ -174,7 +174,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
                 if (viewModel != null) {
                     viewModelOtp = viewModel.otp;
                 }
-                a(0, viewModelOtp);
+                updateRegistration(0, viewModelOtp);
 
 
                 if (viewModelOtp != null) {

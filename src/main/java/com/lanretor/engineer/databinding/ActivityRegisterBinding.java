@@ -74,7 +74,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
      */
     public ActivityRegisterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 5);
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.contactET = (EditText) bindings[3];
         this.contactET.setTag("binding_1");
         this.contactRL = (RelativeLayout) bindings[10];
@@ -96,7 +96,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         this.userNameET.setTag("binding_1");
         this.userNameRL = (RelativeLayout) bindings[8];
         Object obj = this;
-        ((ActivityRegisterBinding) obj).a(root);
+        ((ActivityRegisterBinding) obj).setRootTag(root);
         // This is the only callback, with source id 1, so the click handler ignores sourceId.
         this.mCallback23 = new OnClickListener((OnClickListener.Listener) this, 1);
         // Must come last, after every field is assigned, so the first pass sees a fully built
@@ -109,7 +109,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
      * entry.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Take and clear the bits under the lock. A change that arrives during the pass sets fresh
         // bits for the next pass instead of being lost.
@@ -136,7 +136,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
 
                     // read viewModel.email
                    ObservableField<String> viewModelEmail1 = viewmodel != null ? viewmodel.email : null;
-                a(0, viewModelEmail1);
+                updateRegistration(0, viewModelEmail1);
 
 
                 if (viewModelEmail1 != null) {
@@ -148,7 +148,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
 
                     // read viewModel.phone
                     ObservableField<String> viewModelPhone1 = viewmodel != null ? viewmodel.phone : null;
-                a(1, viewModelPhone1);
+                updateRegistration(1, viewModelPhone1);
 
 
                 if (viewModelPhone1 != null) {
@@ -160,7 +160,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
 
                     // read viewModel.name
                     ObservableField<String> viewModelName1 = viewmodel != null ? viewmodel.name : null;
-                a(2, viewModelName1);
+                updateRegistration(2, viewModelName1);
 
 
                 if (viewModelName1 != null) {
@@ -181,7 +181,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
 
                     // read viewModel.password
                     ObservableField<String> viewModelPassword1 = viewmodel != null ? viewmodel.password : null;
-                a(3, viewModelPassword1);
+                updateRegistration(3, viewModelPassword1);
 
 
                 if (viewModelPassword1 != null) {
@@ -224,7 +224,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags = 0x80L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -275,13 +275,13 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
      * 0x10 is part of every field mask, so a new view model refreshes all inputs and the checkbox.
      */
     public void setViewModel(@Nullable RegisterViewModel ViewModel) {
-        a(4, ViewModel);
+        updateRegistration(4, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -290,11 +290,11 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     /**
-     * localFieldId is the slot number passed to a() in the rebind pass and in setViewModel. The
+     * localFieldId is the slot number passed to updateRegistration() in the rebind pass and in setViewModel. The
      * switch must match those numbers.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmail((ObservableField<String>) object, fieldId);

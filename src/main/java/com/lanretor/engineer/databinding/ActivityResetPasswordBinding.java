@@ -67,7 +67,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
      */
     public ActivityResetPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.changePasswordCard = (CardView) bindings[9];
         this.changePasswordRL = (RelativeLayout) bindings[4];
         this.changePasswordRL.setTag("binding_3");
@@ -84,7 +84,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         this.showPasswordRL = (RelativeLayout) bindings[8];
         this.userNameRL = (RelativeLayout) bindings[6];
         Object obj = this;
-        ((ActivityResetPasswordBinding) obj).a(root);
+        ((ActivityResetPasswordBinding) obj).setRootTag(root);
         // Source id 1 is the only callback, so the click handler does not branch on it.
         this.mCallback3 = new OnClickListener((OnClickListener.Listener) this, 1);
         invalidateAll();
@@ -94,7 +94,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
      * Rebind pass. Each UI update runs only when its mask overlaps the snapshot of the dirty bits.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Clearing under the lock means changes made during the pass schedule another pass rather
         // than vanish.
@@ -126,7 +126,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
 
                     // read viewModel.confirmPassword
                     ObservableField<String> viewModelConfirmPassword1 = viewmodel != null ? viewmodel.confirmPassword : null;
-                a(0, viewModelConfirmPassword1);
+                updateRegistration(0, viewModelConfirmPassword1);
 
 
                 if (viewModelConfirmPassword1 != null) {
@@ -138,7 +138,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
 
                     // read viewModel.newPassword
                     ObservableField<String> viewModelNewPassword1 = viewmodel != null ? viewmodel.newPassword : null;
-                a(1, viewModelNewPassword1);
+                updateRegistration(1, viewModelNewPassword1);
 
 
                 if (viewModelNewPassword1 != null) {
@@ -171,7 +171,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags = 0x20L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             this.mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -221,13 +221,13 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
      * 0x4 is in every field mask, so a new view model refreshes both fields and the checkbox.
      */
     public void setViewModel(@Nullable ResetPasswordViewModel ViewModel) {
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -236,10 +236,10 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
 
     /**
-     * Slot numbers must match those passed to a() in the rebind pass and in setViewModel.
+     * Slot numbers must match those passed to updateRegistration() in the rebind pass and in setViewModel.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);

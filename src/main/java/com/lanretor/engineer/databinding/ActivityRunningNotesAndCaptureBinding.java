@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -75,9 +74,9 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
 
     public ActivityRunningNotesAndCaptureBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The third argument is the count of locally observed fields. Only field 0, the topbar, is
-        // handled in a(int, Object, int).
+        // handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.addCustomerFab = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.addCustomerFab.setTag(null);
         this.mainRL = (RelativeLayout) bindings[4];
@@ -91,8 +90,8 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
         this.searchRL = (RelativeLayout) bindings[5];
         this.searchView = (SearchView) bindings[6];
         this.topbar = (TopbarBinding) bindings[3];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         // listeners
         mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // A full invalidation here sets flag 2, which lets the first pass attach the click
@@ -108,7 +107,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
                 mDirtyFlags = 0x4L;
         }
         topbar.invalidateAll();
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -126,15 +125,9 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included topbar gets the same owner so both observe with one lifecycle.
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((TopbarBinding) object, fieldId);
@@ -168,7 +161,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
     }
 
     /**
-     * This sets only flag 1, which b() never tests, so the listener is not re-attached. Clicks
+     * This sets only flag 1, which executeBindings() never tests, so the listener is not re-attached. Clicks
      * still reach the new view because the callback reads mView when the click happens.
      */
     public void setView(@Nullable RunningNotesView View) {
@@ -177,7 +170,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public RunningNotesView getView() {
@@ -185,7 +178,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // batch finished
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock, so a bit set during the pass is kept for
@@ -202,7 +195,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
         if ((dirtyFlags & 0x4L) != 0) {
             this.addCustomerFab.setOnClickListener(mCallback4);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Override

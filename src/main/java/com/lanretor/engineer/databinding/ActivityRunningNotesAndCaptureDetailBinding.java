@@ -1,6 +1,5 @@
 package com.lanretor.engineer.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -62,7 +61,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
 
     public ActivityRunningNotesAndCaptureDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.cardView = (CardView) bindings[6];
         this.dateTV = (TextView) bindings[3];
         this.dateTV.setTag(null);
@@ -74,22 +73,22 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         this.mboundView0.setTag(null);
         this.rl1 = (RelativeLayout) bindings[5];
         this.topbar = (TopbarBinding) bindings[4];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 3 (0x8) alone is enough for a full rebind, because b() tests the mask 0xc,
+                // Flag 3 (0x8) alone is enough for a full rebind, because executeBindings() tests the mask 0xc,
                 // which includes it.
                 mDirtyFlags = 0x8L;
         }
         // The included topbar is invalidated separately, since this binding's flags do not cover
         // it.
         topbar.invalidateAll();
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -105,14 +104,9 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((TopbarBinding) object, fieldId);
@@ -166,7 +160,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public RunningNotesAndCaptureDetailViewModel getViewModel() {
@@ -174,7 +168,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // batch finished
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a flag set during the pass for the next pass.
@@ -210,7 +204,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
             // null URL when there is no view model.
             com.lanretor.engineer.Activites.RunningNotesAndCaptureDetails.ViewModel.RunningNotesAndCaptureDetailViewModel.setImageUrl(this.img, viewModelImageUrl);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
     /**
      * All bits start set, so any check made before the constructor's invalidateAll reports pending

@@ -113,7 +113,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
         super(bindingComponent, root, 0);
         // 23 is the highest slot used (22) plus one. A view added to the table above needs a
         // larger count here.
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         this.addRepration = (android.widget.LinearLayout) bindings[18];
         this.addReprationImg = (android.widget.ImageView) bindings[19];
         this.exportXmlImg = (android.widget.ImageView) bindings[22];
@@ -144,7 +144,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
         this.logoutRL.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
@@ -152,7 +152,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
         mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
         mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
         mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
-        // This sets 0x2, the only bit b() checks, so the six click listeners are attached on the
+        // This sets 0x2, the only bit executeBindings() checks, so the six click listeners are attached on the
         // first pass.
         invalidateAll();
     }
@@ -161,16 +161,16 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns instead of ORing, so a pending 0x1 is dropped. That loses nothing,
-                // because b() does no work for 0x1.
+                // because executeBindings() does no work for 0x1.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts here, including the 0x1 from setView, even though b() does
+            // Any set bit counts here, including the 0x1 from setView, even though executeBindings() does
             // nothing for that bit.
             if (mDirtyFlags != 0) {
                 return true;
@@ -196,7 +196,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
     }
 
     /**
-     * Only bit 0x1 is raised, and b() never reattaches listeners for it. The new value takes
+     * Only bit 0x1 is raised, and executeBindings() never reattaches listeners for it. The new value takes
      * effect because every click reads mView at the time of the click. Null is accepted and turns
      * the six clicks into no-ops.
      */
@@ -206,7 +206,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.engineer.Comman.DashboardSidePanel.DashboardSidePanel getView() {
@@ -214,12 +214,12 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setView or invalidateAll during the
         // rest of this pass sets a fresh bit and is not lost.
         long dirtyFlags = 0;

@@ -43,7 +43,7 @@ public class MatirialoutwordItemBinding extends android.databinding.ViewDataBind
     public MatirialoutwordItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 is the highest slot (4) plus one.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.email = (android.widget.TextView) bindings[3];
         this.email.setTag(null);
         this.id = (android.widget.TextView) bindings[1];
@@ -53,18 +53,18 @@ public class MatirialoutwordItemBinding extends android.databinding.ViewDataBind
         this.rl1 = (android.widget.RelativeLayout) bindings[4];
         this.versionItem = (android.widget.RelativeLayout) bindings[0];
         this.versionItem.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 falls inside the 0x3 mask that b() tests, so a full invalidation rewrites
+                // 0x2 falls inside the 0x3 mask that executeBindings() tests, so a full invalidation rewrites
                 // all three texts.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MatirialoutwordItemBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.engineer.Model.MatirialOutword.MatirialOutwordData getViewModel() {
@@ -109,12 +109,12 @@ public class MatirialoutwordItemBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -166,7 +166,7 @@ public class OrderReparationDetailActivity extends ActivityManagePermission
             }, new PermissionResult() {
                 @Override
                 public void permissionGranted() {
-
+                    startTrackerService();
                 }
 
                 @Override
@@ -181,14 +181,6 @@ public class OrderReparationDetailActivity extends ActivityManagePermission
                             .getString(R.string.phone_stateandstoragr_permission));
                 }
             });
-            try {
-
-                startTrackerService();
-
-
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
         }
 
     }

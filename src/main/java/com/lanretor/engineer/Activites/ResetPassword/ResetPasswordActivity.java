@@ -31,8 +31,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements Compound
 
     @Override
     public void changePassword() {
-        // isEnable is set only by the confirm field's watcher. Until that field has been edited
-        // into a match, this does nothing.
+        // isEnable is set by the fields' watcher. Until both fields have been edited into a
+        // match, this does nothing.
         if (isEnable) {
             String mNewpassword = binding.newPassword.getText().toString();
             resetPasswordViewModel.resetPassword(mNewpassword);
@@ -98,9 +98,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements Compound
 
         binding.showPasswordCheck.setOnCheckedChangeListener(this);
 
-        // Only the confirm field is watched. Editing the new-password field afterwards leaves
-        // isEnable unchanged until the confirm field changes again.
-        binding.confirmPassword.addTextChangedListener(new TextWatcher() {
+        // Both fields are watched, so editing either one re-checks the match.
+        TextWatcher passwordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +125,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements Compound
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binding.newPassword.addTextChangedListener(passwordWatcher);
+        binding.confirmPassword.addTextChangedListener(passwordWatcher);
     }
 
 

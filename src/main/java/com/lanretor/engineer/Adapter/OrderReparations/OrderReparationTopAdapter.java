@@ -15,7 +15,7 @@ import com.lanretor.engineer.databinding.OrderReparationTopRecycleBinding;
 import java.util.ArrayList;
 
 /**
- * Items live in the base adapter's list a, and getItems hands out that same object rather than a
+ * Items live in the base adapter's list items, and getItems hands out that same object rather than a
  * copy.
  */
 public class OrderReparationTopAdapter extends RecyclerViewAdapter<TopIconModel, OrderReparationTopItemViewModel> {
@@ -26,7 +26,7 @@ public class OrderReparationTopAdapter extends RecyclerViewAdapter<TopIconModel,
 
     }
     public ArrayList<TopIconModel> getItems() {
-        return a;
+        return items;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class OrderReparationTopAdapter extends RecyclerViewAdapter<TopIconModel,
      * throws after the clear, which also leaves it empty.
      */
     public void setItems(ArrayList<TopIconModel> orderTypeDataList) {
-        a.clear();
-        a.addAll(orderTypeDataList);
+        items.clear();
+        items.addAll(orderTypeDataList);
         notifyDataSetChanged();
     }
 

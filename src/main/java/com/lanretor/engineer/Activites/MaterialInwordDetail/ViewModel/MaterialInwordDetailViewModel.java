@@ -8,7 +8,7 @@ import com.lanretor.engineer.Model.MatirialInword.MatirialInwordData;
  * Snapshot of one inward record as observable fields for data binding.
  */
 public class MaterialInwordDetailViewModel {
-    public final ObservableField<Integer> id = new ObservableField<>();
+    public final ObservableField<String> id = new ObservableField<>();
     public final ObservableField<String> engineerName = new ObservableField<>();
     public final ObservableField<String> date = new ObservableField<>();
     public final ObservableField<String> materialTaken= new ObservableField<>();

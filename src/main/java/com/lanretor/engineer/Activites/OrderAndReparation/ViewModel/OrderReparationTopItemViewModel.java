@@ -108,57 +108,41 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
                 // 0.
                 Label label00 = new Label(col++,row++, view.getContext().getResources().getString(R.string.id));
                 excelSheet.addCell(label00);
-                col =0;
                 Label label10 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.customer));
                 excelSheet.addCell(label10);
-                col =0;
                 Label label20 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.condition));
                 excelSheet.addCell(label20);
-                col =0;
                 Label label30 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.defective));
                 excelSheet.addCell(label30);
-                col =0;
                 Label label40 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.model));
                 excelSheet.addCell(label40);
-                col =0;
                 Label label50 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.phone));
                 excelSheet.addCell(label50);
-                col =0;
                 Label label60 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.type));
                 excelSheet.addCell(label60);
-                col =0;
                 Label label70 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.status_code));
                 excelSheet.addCell(label70);
                 col =0;
                 for (int i=0; i < list.size(); i++) {
                     OrderReparationsData orderReparationsData = list.get(i);
-                     // row is already 1 after the header and is incremented before writing, so
-                     // item i lands on row i+2.
-                     row++;
                     Label label0 = new Label(col++,row,String.valueOf(orderReparationsData.getID()));
                     excelSheet.addCell(label0);
-                     col =0;
                     Label label1 = new Label(col++,row,orderReparationsData.getNominativo());
                     excelSheet.addCell(label1);
-                    col = 0;
                     Label label2= new Label(col++,row,orderReparationsData.getStatus());
                     excelSheet.addCell(label2);
-                     col = 0;
                     Label label3 = new Label(col++,row,orderReparationsData.getGuasto());
                     excelSheet.addCell(label3);
-                     col = 0;
                     Label label4 = new Label(col++,row,orderReparationsData.getModello());
                     excelSheet.addCell(label4);
-                     col = 0;
                     Label label5 = new Label(col++,row,orderReparationsData.getTelefono());
                     excelSheet.addCell(label5);
-                     col = 0;
                     Label label6 = new Label(col++,row,orderReparationsData.getTipo());
                     excelSheet.addCell(label6);
-                     col = 0;
                     Label label7 = new Label(col++,row,orderReparationsData.getCodice());
                     excelSheet.addCell(label7);
                      col = 0;
+                     row++;
                 }
             } catch (RowsExceededException e) {
                 e.printStackTrace();
