@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-
 import com.lanretor.backend.BackendServer;
 import com.lanretor.engineer.Activites.MaterialInwordDetail.MaterialInwordDetailActivity;
 import com.lanretor.engineer.Activites.MatirialInword.MatirialInwordActivity;
@@ -34,12 +33,16 @@ import com.lanretor.engineer.Model.MatirialInword.MatirialInwordData;
 import com.lanretor.engineer.Retrofit.Repository;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
+import jxl.Cell;
 import jxl.Sheet;
 import jxl.Workbook;
 
@@ -68,7 +71,7 @@ public class MaterialInwardTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
     }
 
@@ -103,20 +106,24 @@ public class MaterialInwardTest {
     }
 
     @Test
-    public void addDialogOffersServerCustomersAndSavedRecordsAppearWithServerMessage() {
+    public void addDialogOffersServerCustomersAndShowsTheServerRefusalOrTheSavedRecord() {
         MatirialInwordActivity activity = Robolectric.buildActivity(MatirialInwordActivity.class).setup().get();
         TestSupport.idleUntil(() -> activity.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
         RecyclerView list = activity.findViewById(R.id.matirialInWordRecycleView);
 
+        save(openAddDialog(activity, R.id.addCustomerFab), 0, "Cable 5m", "3", "2"); // no customer picked
+        TestSupport.idleUntil(() -> "Please select a customer".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noDataTV).getVisibility());
+
         Dialog dialog = openAddDialog(activity, R.id.addCustomerFab);
         Spinner customers = dialog.findViewById(R.id.customerSpinner);
-        assertEquals("- Select customer -", customers.getItemAtPosition(0));
-        assertEquals("Giulia Verdi", customers.getItemAtPosition(1));
+        assertEquals("Giulia Verdi", customers.getItemAtPosition(1)); // sorted, after "- Select customer -"
         assertEquals("Paolo Neri", customers.getItemAtPosition(2));
         dialog.findViewById(R.id.dateTV).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2024-05-05", text(dialog.getWindow().getDecorView(), R.id.dateTV));
         save(dialog, 1, "Cable 5m", "3", "2");
         TestSupport.idleUntil(() -> "Material inward added successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -130,25 +137,13 @@ public class MaterialInwardTest {
 
         MatirialInword stored = (MatirialInword) call(cb -> Repository.getInstance().getMatirialInwords("1", engineer.getToken(), app, cb));
         MatirialInwordData first = stored.getData().get(0);
-        assertArrayEquals(new String[] {"1", "Mario Rossi", "1", "2024-05-05", "Cable 5m", "3", "2"},
-                new String[] {first.getEngineerId(), first.getEngineerName(), first.getId_nominativo(), first.getDate(),
-                        first.getMaterialTaken(), first.getMaterialUse(), first.getMaterialReturn()});
+        assertEquals("1 Mario Rossi 1 2024-05-05 Cable 5m 3 2", String.join(" ", first.getEngineerId(), first.getEngineerName(),
+                first.getId_nominativo(), first.getDate(), first.getMaterialTaken(), first.getMaterialUse(), first.getMaterialReturn()));
         assertEquals("2", stored.getData().get(1).getId_nominativo());
     }
 
     @Test
-    public void saveWithoutACustomerShowsTheServerRefusalAndAddsNothing() {
-        MatirialInwordActivity activity = Robolectric.buildActivity(MatirialInwordActivity.class).setup().get();
-        TestSupport.idleUntil(() -> activity.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
-        save(openAddDialog(activity, R.id.addCustomerFab), 0, "Cable 5m", "1", "0");
-        TestSupport.idleUntil(() -> "Please select a customer".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.noDataTV).getVisibility());
-        MatirialInword stored = (MatirialInword) call(cb -> Repository.getInstance().getMatirialInwords("1", engineer.getToken(), app, cb));
-        assertEquals(null, stored.getData());
-    }
-
-    @Test
-    public void exportWritesTheWorkbookAndOpensItThroughTheFileProvider() throws Exception {
+    public void exportWritesTheWorkbookOpensItOrSaysNoViewerAndDropsQuickTaps() throws Exception {
         add("Cable 5m", "2024-05-05");
         add("Fuse", "2024-06-06");
         MatirialInwordActivity activity = Robolectric.buildActivity(MatirialInwordActivity.class).setup().get();
@@ -160,24 +155,16 @@ public class MaterialInwardTest {
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorEnginner/MatirialInword.xls");
         Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
         assertEquals(3, sheet.getRows());
-        assertArrayEquals(new String[] {"ID", "Engineer Name", "Material Taken", "Material Used", "Material Returned", "Date"},
-                row(sheet, 0));
-        assertArrayEquals(new String[] {"2", "Mario Rossi", "Fuse", "1", "0", "2024-06-06"}, row(sheet, 2));
+        assertEquals("ID|Engineer Name|Material Taken|Material Used|Material Returned|Date", row(sheet, 0));
+        assertEquals("2|Mario Rossi|Fuse|1|0|2024-06-06", row(sheet, 2));
         assertViewerGets(activity, file);
-    }
 
-    @Test
-    public void withNoViewerTheMessageShowsAndATapWithinASecondIsDropped() {
-        MatirialInwordActivity activity = Robolectric.buildActivity(MatirialInwordActivity.class).setup().get();
-        TestSupport.idleUntil(() -> activity.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
-        shadowOf(app).checkActivities(true);
+        shadowOf(app).checkActivities(true); // no viewer installed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View download = activity.findViewById(R.id.dowunloadFab);
-        download.performClick();
+        activity.findViewById(R.id.dowunloadFab).performClick();
         assertEquals("No Application Available to View Excel", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "LanretorEnginner/MatirialInword.xls").isFile());
         int toasts = ShadowToast.shownToastCount();
-        download.performClick();
+        activity.findViewById(R.id.dowunloadFab).performClick(); // within a second: dropped
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Downloading..", ShadowToast.getTextOfLatestToast());
     }
@@ -254,18 +241,17 @@ public class MaterialInwardTest {
         Uri uri = view.getData();
         assertEquals("content://com.lanretor.engineer", uri.getScheme() + "://" + uri.getAuthority());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        assertArrayEquals(Files.readAllBytes(file.toPath()), activity.getContentResolver().openInputStream(uri).readAllBytes());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 
-    static String[] row(Sheet sheet, int row) {
-        String[] cells = new String[6];
-        for (int c = 0; c < 6; c++)
-            cells[c] = sheet.getCell(c, row).getContents();
-        return cells;
+    static String row(Sheet sheet, int row) {
+        return Arrays.stream(sheet.getRow(row)).map(Cell::getContents).collect(Collectors.joining("|"));
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static String text(View parent, int id) {
@@ -276,19 +262,9 @@ public class MaterialInwardTest {
     static Object call(Consumer<ResultCallback> request) {
         AtomicReference<Object> reply = new AtomicReference<>();
         request.accept(new ResultCallback() {
-            @Override
-            public void onResultCallBack(Object result) {
-                reply.set(result);
-            }
-
-            @Override
-            public void onResultCallBack(Object result, int mode) {
-            }
-
-            @Override
-            public void onErrorResultCallBack(Object error) {
-                reply.set(error);
-            }
+            public void onResultCallBack(Object result) { reply.set(result); }
+            public void onResultCallBack(Object result, int mode) { }
+            public void onErrorResultCallBack(Object error) { reply.set(error); }
         });
         TestSupport.idleUntil(() -> reply.get() != null);
         return reply.get();

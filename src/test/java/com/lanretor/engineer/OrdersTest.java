@@ -1,7 +1,7 @@
 package com.lanretor.engineer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,12 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15-17: the order list, its strip and export, the order detail with trip start, tracking. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // tall enough for the three seed orders
 public class OrdersTest {
     private BackendServer server;
     private Application app;
@@ -140,7 +142,7 @@ public class OrdersTest {
         assertTrue(dialog.isShowing());
         assertEquals("Non si accende", text(dialog.findViewById(R.id.closeRL).getRootView(), R.id.defectTV));
         dialog.findViewById(R.id.closeRL).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         locationOn(true);

@@ -3,8 +3,6 @@ package com.lanretor.engineer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,6 +41,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
@@ -136,7 +135,7 @@ public class RunningNotesTest {
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("image/*", gallery.intent.getType());
         byte[] photo = png(20, 50);
-        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Uri picked = Uri.parse("content://com.example.photos/image/7");
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
         TestSupport.idleUntil(() -> loaded(MyDialog.imageView));
@@ -165,12 +164,15 @@ public class RunningNotesTest {
 
     @Test
     public void detailShowsTheImageFromTheServerWithDescriptionAndDate() throws Exception {
-        RunningNotesImagesData note = upload("Boiler in the kitchen", "2024-05-05");
-        open();
-        Intent intent = new Intent(app, RunningNotesAndCaptureDetailActivity.class).putExtra("runningNotesImagesData", note);
-        Activity detail = Robolectric.buildActivity(RunningNotesAndCaptureDetailActivity.class, intent).setup().get();
-        assertEquals("Boiler in the kitchen", ((TextView) detail.findViewById(R.id.descTV)).getText().toString());
-        assertEquals("2024-05-05", ((TextView) detail.findViewById(R.id.dateTV)).getText().toString());
+        upload("Boiler in the kitchen", "2024-05-05");
+        RunningNotesAndCaptureActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.notesRecycler);
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.rl1).performClick();
+        Activity detail = Robolectric.buildActivity(RunningNotesAndCaptureDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Boiler in the kitchen", text(detail.getWindow().getDecorView(), R.id.descTV));
+        assertEquals("2024-05-05", text(detail.getWindow().getDecorView(), R.id.dateTV));
         TestSupport.idleUntil(() -> loaded(detail.findViewById(R.id.img)));
     }
 
@@ -212,8 +214,9 @@ public class RunningNotesTest {
     }
 
     /** A note with a photo stored through the app's Repository, as the add dialog sends it. */
-    private RunningNotesImagesData upload(String description, String date) throws Exception {
+    private void upload(String description, String date) throws Exception {
         File file = File.createTempFile("note", ".png");
+        file.deleteOnExit();
         Files.write(file.toPath(), png(30, 30));
         RunningNotesImagesData data = new RunningNotesImagesData();
         data.setPath(file.getPath());
@@ -221,7 +224,7 @@ public class RunningNotesTest {
         data.setDate(date);
         data.setEngineerId("1");
         data.setAddedBy("Mario Rossi");
-        return ((RunningNoteImageAdd) call(cb -> Repository.getInstance().addRunningNotesAndImage(engineer.getToken(), data, app, cb))).getData();
+        assertEquals("200", ((RunningNoteImageAdd) call(cb -> Repository.getInstance().addRunningNotesAndImage(engineer.getToken(), data, app, cb))).getStatusCode());
     }
 
     private static boolean loaded(ImageView image) {
@@ -240,7 +243,7 @@ public class RunningNotesTest {
         return out.toByteArray();
     }
 
-    private static Object call(java.util.function.Consumer<ResultCallback> request) {
+    private static Object call(Consumer<ResultCallback> request) {
         AtomicReference<Object> reply = new AtomicReference<>();
         request.accept(new ResultCallback() {
             @Override

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.google.gson.Gson;
 import com.lanretor.backend.BackendServer;
@@ -14,8 +15,11 @@ import com.lanretor.engineer.Retrofit.Repository;
 import com.lanretor.engineer.Utils.LanreTorUtils;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the job tests share: the backend stand-in, waiting for answers, a signed-in engineer.
@@ -28,8 +32,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a fresh backend stand-in and points the app's APIService at it. */
+    /**
+     * Starts a fresh backend stand-in and points the app's APIService at it. Also drops the roots
+     * that FileProvider cached statically from an earlier test's external storage folder.
+     */
     public static BackendServer startBackend() throws IOException {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         BackendServer server = BackendServer.start(0);
         System.setProperty(ApiModule.BASE_URL_PROPERTY, server.baseUrl());
         return server;
