@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanretor.backend.BackendServer;
+import com.lanretor.engineer.R;
 import com.lanretor.engineer.TestSupport;
 import com.lanretor.engineer.Activites.Login.LoginActivity;
 import com.lanretor.engineer.Activites.MatirialInword.MatirialInwordActivity;
@@ -68,6 +69,19 @@ public class DashboardTest {
         assertEquals(OrderAndReparationActivity.class, opened(activity, binding.includedNavigation.rlOrderReparations));
         assertEquals(MatirialOutwordActivity.class, opened(activity, binding.includedNavigation.rlMatirialsOutwords));
         assertEquals(MatirialInwordActivity.class, opened(activity, binding.includedNavigation.rlMatirialsInword));
+    }
+
+    @Test
+    public void theTopBarOfAnOpenedScreenShowsItsTitleAndItsArrowClosesIt() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.binding.includedMain.orderProgressLL.performClick();
+        MatirialInwordActivity inward = Robolectric.buildActivity(MatirialInwordActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        TestSupport.idleUntil(() -> true);
+
+        assertEquals("Material Inward", ((TextView) inward.findViewById(R.id.titleTV)).getText().toString());
+        ((View) inward.findViewById(R.id.backRL).getParent()).performClick();
+        assertTrue(inward.isFinishing());
     }
 
     @Test
