@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.lanretor.backend.BackendServer;
 import com.lanretor.engineer.Activites.MaterialInwordDetail.MaterialInwordDetailActivity;
 import com.lanretor.engineer.Activites.MatirialInword.MatirialInwordActivity;
-import com.lanretor.engineer.Interfaces.ResultCallback;
 import com.lanretor.engineer.Model.Engineer.Engineer;
 import com.lanretor.engineer.Model.MatirialInword.MatirialInword;
 import com.lanretor.engineer.Model.MatirialInword.MatirialInwordAddSuccess;
@@ -39,7 +38,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import jxl.Cell;
@@ -135,7 +133,7 @@ public class MaterialInwardTest {
         TestSupport.idleUntil(() -> list.getChildCount() == 2);
         assertEquals("Fuse", text(list.getChildAt(1), R.id.name));
 
-        MatirialInword stored = (MatirialInword) call(cb -> Repository.getInstance().getMatirialInwords("1", engineer.getToken(), app, cb));
+        MatirialInword stored = (MatirialInword) TestSupport.call(cb -> Repository.getInstance().getMatirialInwords("1", engineer.getToken(), app, cb));
         MatirialInwordData first = stored.getData().get(0);
         assertEquals("1 Mario Rossi 1 2024-05-05 Cable 5m 3 2", String.join(" ", first.getEngineerId(), first.getEngineerName(),
                 first.getId_nominativo(), first.getDate(), first.getMaterialTaken(), first.getMaterialUse(), first.getMaterialReturn()));
@@ -258,18 +256,6 @@ public class MaterialInwardTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Runs one request of the app's Repository and waits for its answer. */
-    static Object call(Consumer<ResultCallback> request) {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        request.accept(new ResultCallback() {
-            public void onResultCallBack(Object result) { reply.set(result); }
-            public void onResultCallBack(Object result, int mode) { }
-            public void onErrorResultCallBack(Object error) { reply.set(error); }
-        });
-        TestSupport.idleUntil(() -> reply.get() != null);
-        return reply.get();
-    }
-
     /** A record for customer 1 stored through the app's Repository, as the add dialog sends it. */
     private MatirialInwordData add(String taken, String date) {
         MatirialInwordData data = new MatirialInwordData();
@@ -279,6 +265,6 @@ public class MaterialInwardTest {
         data.setMaterialTaken(taken);
         data.setMaterialUse("1");
         data.setMaterialReturn("0");
-        return ((MatirialInwordAddSuccess) call(cb -> Repository.getInstance().addMatirialInword(engineer.getToken(), app, data, cb))).getData();
+        return ((MatirialInwordAddSuccess) TestSupport.call(cb -> Repository.getInstance().addMatirialInword(engineer.getToken(), app, data, cb))).getData();
     }
 }

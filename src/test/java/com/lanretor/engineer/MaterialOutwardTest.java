@@ -2,7 +2,7 @@ package com.lanretor.engineer;
 
 import static com.lanretor.engineer.MaterialInwardTest.assertDetail;
 import static com.lanretor.engineer.MaterialInwardTest.assertViewerGets;
-import static com.lanretor.engineer.MaterialInwardTest.call;
+import static com.lanretor.engineer.TestSupport.call;
 import static com.lanretor.engineer.MaterialInwardTest.deleteAsksThenCloses;
 import static com.lanretor.engineer.MaterialInwardTest.openAddDialog;
 import static com.lanretor.engineer.MaterialInwardTest.row;

@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.lanretor.backend.BackendServer;
 import com.lanretor.engineer.Activites.RunningNotesAndCapture.RunningNotesAndCaptureActivity;
 import com.lanretor.engineer.Activites.RunningNotesAndCaptureDetails.RunningNotesAndCaptureDetailActivity;
-import com.lanretor.engineer.Interfaces.ResultCallback;
 import com.lanretor.engineer.Model.Engineer.Engineer;
 import com.lanretor.engineer.Model.RunningNotesAndImage.RunningNoteImageAdd;
 import com.lanretor.engineer.Model.RunningNotesAndImage.RunningNotesImages;
@@ -40,8 +39,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
@@ -201,7 +198,7 @@ public class RunningNotesTest {
 
     /** The server holds one note of engineer 1 with this description and date, and the photo's bytes. */
     private void assertStored(byte[] photo, String description, String date) throws Exception {
-        RunningNotesImages stored = (RunningNotesImages) call(cb -> Repository.getInstance().getRunningNotesAndImages(engineer.getToken(), "1", app, cb));
+        RunningNotesImages stored = (RunningNotesImages) TestSupport.call(cb -> Repository.getInstance().getRunningNotesAndImages(engineer.getToken(), "1", app, cb));
         List<RunningNotesImagesData> notes = stored.getData();
         assertEquals(1, notes.size());
         RunningNotesImagesData note = notes.get(0);
@@ -224,7 +221,7 @@ public class RunningNotesTest {
         data.setDate(date);
         data.setEngineerId("1");
         data.setAddedBy("Mario Rossi");
-        assertEquals("200", ((RunningNoteImageAdd) call(cb -> Repository.getInstance().addRunningNotesAndImage(engineer.getToken(), data, app, cb))).getStatusCode());
+        assertEquals("200", ((RunningNoteImageAdd) TestSupport.call(cb -> Repository.getInstance().addRunningNotesAndImage(engineer.getToken(), data, app, cb))).getStatusCode());
     }
 
     private static boolean loaded(ImageView image) {
@@ -241,26 +238,5 @@ public class RunningNotesTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static Object call(Consumer<ResultCallback> request) {
-        AtomicReference<Object> reply = new AtomicReference<>();
-        request.accept(new ResultCallback() {
-            @Override
-            public void onResultCallBack(Object result) {
-                reply.set(result);
-            }
-
-            @Override
-            public void onResultCallBack(Object result, int mode) {
-            }
-
-            @Override
-            public void onErrorResultCallBack(Object error) {
-                reply.set(error);
-            }
-        });
-        TestSupport.idleUntil(() -> reply.get() != null);
-        return reply.get();
     }
 }

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,12 +73,10 @@ public final class TestSupport {
         }
     }
 
-    /** Logs in through the app's Repository and stores the reply as the login screen does. */
-    public static Engineer signIn(Application app, String mobile, String password) {
+    /** Runs one request of the app's Repository and waits for its answer, or its error. */
+    public static Object call(Consumer<ResultCallback> request) {
         AtomicReference<Object> reply = new AtomicReference<>();
-        Repository repository = Repository.getInstance();
-        repository.setRepo(app);
-        repository.checkLogin(mobile, password, app, new ResultCallback() {
+        request.accept(new ResultCallback() {
             @Override
             public void onResultCallBack(Object result) {
                 reply.set(result);
@@ -88,11 +87,19 @@ public final class TestSupport {
             }
 
             @Override
-            public void onErrorResultCallBack(Object errorResult) {
+            public void onErrorResultCallBack(Object error) {
+                reply.set(error);
             }
         });
         idleUntil(() -> reply.get() != null);
-        Engineer engineer = (Engineer) reply.get();
+        return reply.get();
+    }
+
+    /** Logs in through the app's Repository and stores the reply as the login screen does. */
+    public static Engineer signIn(Application app, String mobile, String password) {
+        Repository repository = Repository.getInstance();
+        repository.setRepo(app);
+        Engineer engineer = (Engineer) call(cb -> repository.checkLogin(mobile, password, app, cb));
         LanreTorUtils.getInstance().saveToSharedPreference(app, "ENGINEER", new Gson().toJson(engineer));
         return engineer;
     }
