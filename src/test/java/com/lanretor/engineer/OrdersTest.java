@@ -34,6 +34,7 @@ import com.lanretor.engineer.Utils.LanreTorUtils;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Map;
 
 import jxl.Sheet;
@@ -192,6 +193,14 @@ public class OrdersTest {
         assertEquals(45.46, stored.get("latitude"));
         assertEquals(9.19, stored.get("longitude"));
         fix(45.07, 7.68, 60_000);
+        assertEquals(7.68, FirebaseDatabase.getInstance().getValue("locations/fb-mario/longitude"));
+
+        // Logged out: the id is stored as "", as the dashboard's logout leaves it; a fix writes nothing.
+        FirebaseDatabase.getInstance().getReference("locations").child("fb-luigi").setValue(Collections.singletonMap("longitude", 11.25));
+        LanreTorUtils.getInstance().saveToSharedPreference(app, "FIREBASE_USERID", "");
+        fix(40.85, 14.27, 90_000);
+        assertNull(FirebaseDatabase.getInstance().getValue("locations/longitude"));
+        assertEquals(11.25, FirebaseDatabase.getInstance().getValue("locations/fb-luigi/longitude"));
         assertEquals(7.68, FirebaseDatabase.getInstance().getValue("locations/fb-mario/longitude"));
 
         service.destroy();

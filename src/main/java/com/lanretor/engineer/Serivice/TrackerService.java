@@ -71,7 +71,7 @@ public class TrackerService extends Service {
 
     private void saveLocation(Location location) {
         String firebaseUserId = LanreTorUtils.getInstance().getFromSharedPreference(this, "FIREBASE_USERID");
-        if (firebaseUserId == null) {
+        if (firebaseUserId == null || firebaseUserId.isEmpty()) {
             return;
         }
         Map<String, Object> value = new HashMap<>();
