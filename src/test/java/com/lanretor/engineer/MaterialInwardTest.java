@@ -3,6 +3,7 @@ package com.lanretor.engineer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lanretor.backend.BackendServer;
 import com.lanretor.engineer.Activites.MaterialInwordDetail.MaterialInwordDetailActivity;
 import com.lanretor.engineer.Activites.MatirialInword.MatirialInwordActivity;
@@ -30,6 +32,8 @@ import com.lanretor.engineer.Model.MatirialInword.MatirialInword;
 import com.lanretor.engineer.Model.MatirialInword.MatirialInwordAddSuccess;
 import com.lanretor.engineer.Model.MatirialInword.MatirialInwordData;
 import com.lanretor.engineer.Retrofit.Repository;
+import com.lanretor.engineer.Utils.Constant;
+import com.lanretor.engineer.Utils.LanreTorUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -87,6 +91,9 @@ public class MaterialInwardTest {
         List<Dialog> progress = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).toList();
         assertEquals(1, progress.size());
         assertFalse(progress.get(0).isShowing());
+        // the last id is kept under the inward key, apart from the outward one
+        assertEquals("2", LanreTorUtils.getInstance().getFromSharedPreference(app, Constant.MATIRIALINWARD_COUNT));
+        assertNull(LanreTorUtils.getInstance().getFromSharedPreference(app, Constant.MATIRIALOUTWARD_COUNT));
 
         SearchView search = activity.findViewById(R.id.searchView);
         String[][] queries = {{"FUSE", "Fuse"}, {"05-05", "Cable 5m"}, {"1", "Cable 5m"}};
@@ -104,10 +111,16 @@ public class MaterialInwardTest {
     }
 
     @Test
-    public void addDialogOffersServerCustomersAndShowsTheServerRefusalOrTheSavedRecord() {
+    public void addDialogOffersServerCustomersAndShowsTheServerRefusalOrTheSavedRecord() throws Exception {
         MatirialInwordActivity activity = Robolectric.buildActivity(MatirialInwordActivity.class).setup().get();
         TestSupport.idleUntil(() -> activity.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
         RecyclerView list = activity.findViewById(R.id.matirialInWordRecycleView);
+        // a "200" without data: the export writes the header alone and the adds below still work
+        activity.onResultCallBack(new Gson().fromJson("{\"statusCode\":\"200\"}", MatirialInword.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.dowunloadFab).performClick();
+        File file = new File(Environment.getExternalStorageDirectory(), "LanretorEnginner/MatirialInword.xls");
+        assertEquals(1, Workbook.getWorkbook(file).getSheet(0).getRows());
 
         save(openAddDialog(activity, R.id.addCustomerFab), 0, "Cable 5m", "3", "2"); // no customer picked
         TestSupport.idleUntil(() -> "Please select a customer".equals(ShadowToast.getTextOfLatestToast()));

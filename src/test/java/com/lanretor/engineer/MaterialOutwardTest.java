@@ -9,10 +9,14 @@ import static com.lanretor.engineer.MaterialInwardTest.row;
 import static com.lanretor.engineer.MaterialInwardTest.save;
 import static com.lanretor.engineer.MaterialInwardTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,9 +24,11 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.lanretor.backend.BackendServer;
 import com.lanretor.engineer.Activites.MaterialOutwordDetail.MaterialOutwordDetailActivity;
 import com.lanretor.engineer.Activites.MatirialOutword.MatirialOutwordActivity;
+import com.lanretor.engineer.Model.Customer.Customer;
 import com.lanretor.engineer.Model.Engineer.Engineer;
 import com.lanretor.engineer.Model.MatirialOutword.MatirialOutword;
 import com.lanretor.engineer.Model.MatirialOutword.MatirialOutwordAddSuccess;
@@ -82,8 +88,12 @@ public class MaterialOutwardTest {
 
     @Test
     public void addDialogOffersServerCustomersAndTheSavedRecordAppearsWithServerMessage() {
-        Activity activity = launchList(0);
+        MatirialOutwordActivity activity = (MatirialOutwordActivity) launchList(0);
         TestSupport.idleUntil(() -> activity.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
+        openAddDialog(activity, R.id.addCustomerFab).dismiss(); // the customers have arrived
+        // "200" answers without data leave the customers and an empty list to add to
+        activity.onResultCallBack(new Gson().fromJson("{\"statusCode\":\"200\"}", MatirialOutword.class));
+        activity.onResultCallBack(new Gson().fromJson("{\"statusCode\":\"200\"}", Customer.class));
         save(openAddDialog(activity, R.id.addCustomerFab), 2, "Fuse", "1", "0");
         TestSupport.idleUntil(() -> "Material outward added successfully".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = activity.findViewById(R.id.matirialInWordRecycleView);
@@ -93,6 +103,13 @@ public class MaterialOutwardTest {
         MatirialOutwordData record = stored.getData().get(0);
         assertEquals("1 2 Fuse 1 0 1", String.join(" ", record.getEngineerId(), record.getId_nominativo(),
                 record.getMaterialTaken(), record.getMaterialUse(), record.getMaterialReturn(), record.getType()));
+
+        // an add that cannot reach the server ends the wait
+        server.stop();
+        save(openAddDialog(activity, R.id.addCustomerFab), 2, "Cable", "1", "0");
+        Dialog progress = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get();
+        TestSupport.idleUntil(() -> !progress.isShowing());
+        assertEquals(1, list.getChildCount());
     }
 
     @Test
@@ -109,6 +126,13 @@ public class MaterialOutwardTest {
         assertEquals("ID|Engineer Name|Material Taken|Material Used|Material Returned|Date", row(sheet, 0));
         assertEquals("1|Mario Rossi|Cable 5m|1|0|2024-05-05", row(sheet, 1));
         assertViewerGets(activity, file);
+
+        // with a file where the folder belongs nothing can be saved: a message and no viewer
+        assertTrue(file.delete() && file.getParentFile().delete() && file.getParentFile().createNewFile());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.dowunloadFab).performClick();
+        assertEquals("Could not save MatirialOutword.xls", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

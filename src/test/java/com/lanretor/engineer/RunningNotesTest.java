@@ -3,6 +3,7 @@ package com.lanretor.engineer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -106,7 +108,16 @@ public class RunningNotesTest {
         RunningNotesAndCaptureActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.notesRecycler);
         Dialog dialog = openAddDialog(activity, "Valve leaking");
+        // the camera opens only once the permissions asked for are granted
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(app).denyPermissions(asked);
         dialog.findViewById(R.id.cameraLL).performClick();
+        assertArrayEquals(asked, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        shadowOf(activity).getNextStartedActivityForResult(); // the system's permission screen
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(app).grantPermissions(asked);
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         byte[] photo = png(40, 30);
@@ -121,6 +132,10 @@ public class RunningNotesTest {
         TestSupport.idleUntil(() -> "Image uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.idleUntil(() -> list.getChildCount() == 1 && loaded(list.getChildAt(0).findViewById(R.id.img)));
         assertEquals("Valve leaking", text(list.getChildAt(0), R.id.descTV));
+
+        // the next note starts without the photo that went with this one
+        openAddDialog(activity, "No photo").findViewById(R.id.saveRL).performClick();
+        TestSupport.idleUntil(() -> "Image file is required".equals(ShadowToast.getTextOfLatestToast()));
         assertStored(photo, "Valve leaking", today);
     }
 

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +124,14 @@ public class SignInTest {
     @Test
     public void splashAsksPermissionsThenOpensLoginWithoutSession() {
         assertEquals(LoginActivity.class, splashRoute());
+
+        // left with back before the delay is over: nothing opens afterwards
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(left.get()).getNextStartedActivity(); // the system's permission screen
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constant.SPLASH_TIME_OUT + 100));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -142,12 +151,24 @@ public class SignInTest {
     // ---- Job 2: log in ----
 
     @Test
-    public void loginOpensDashboardAndSignsInToFirebase() {
-        LoginActivity login = launch(LoginActivity.class);
+    public void loginOpensDashboardAndSignsInToFirebase() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
         type(login, R.id.userName, MOBILE);
         type(login, R.id.password, PASSWORD);
         login.findViewById(R.id.loginButtonRL).performClick();
 
+        // one main-thread task at a time, so that the finished screen is closed, as the system does,
+        // before the Firebase answers arrive
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(login).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle())
+                Thread.sleep(10);
+            else
+                shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause().stop().destroy();
         assertEquals(DashboardActivity.class, waitForNextScreen(login));
         assertTrue(login.isFinishing());
         assertEquals("Login successful", ShadowToast.getTextOfLatestToast());
@@ -157,6 +178,8 @@ public class SignInTest {
         idleUntil(() -> LanreTorUtils.getInstance().getFromSharedPreference(app, "FIREBASE_USERID") != null);
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(),
                 LanreTorUtils.getInstance().getFromSharedPreference(app, "FIREBASE_USERID"));
+        // the Firebase account's password is the engineer's own, not one made of the email and mobile
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(engineer.getData().getEmail(), PASSWORD).isSuccessful());
     }
 
     @Test

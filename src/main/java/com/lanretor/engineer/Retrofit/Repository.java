@@ -71,8 +71,8 @@ public class Repository {
     }
 
     /**
-     * Sends mobile and password as form fields. Failures show a toast and never reach
-     * resultCallback, so the caller gets no error callback.
+     * Sends mobile and password as form fields. A failed request shows a toast and reaches
+     * resultCallback's onErrorResultCallBack.
      */
     public void checkLogin(String mobile, String password, Context context,ResultCallback resultCallback){
 
@@ -97,6 +97,7 @@ public class Repository {
                             Log.d("", "");
                             // "" + keeps the text non-null; a null message shows as "null".
                             Toasty.error(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            resultCallback.onErrorResultCallBack("");
                         }
 
                         @Override
@@ -137,6 +138,7 @@ public class Repository {
                         public void onError(Throwable e) {
                             Log.d("", "");
                             Toasty.error(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            resultCallback.onErrorResultCallBack("");
                         }
 
                         @Override
@@ -155,7 +157,7 @@ public class Repository {
         }
     }
     /**
-     * Calls the endpoint method resertPassword. Like checkLogin, failures only toast.
+     * Calls the endpoint method resertPassword. Failures reach the caller as in checkLogin.
      */
     public void resetPassword(String mobile,String password,Context context,ResultCallback resultCallback){
 
@@ -177,6 +179,7 @@ public class Repository {
                         public void onError(Throwable e) {
                             Log.d("", "");
                             Toasty.error(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            resultCallback.onErrorResultCallBack("");
                         }
 
                         @Override
@@ -258,6 +261,7 @@ public class Repository {
             @Override
             public void onFailure(Call<OrderReparationsGetById> call, Throwable t) {
                 Toast.makeText(context, "Somthing went wrong", Toast.LENGTH_SHORT).show();
+                resultCallback.onErrorResultCallBack("");
             }
         });
     }
@@ -283,8 +287,9 @@ public class Repository {
 
             @Override
             public void onFailure(Call<MatirialInwordAddSuccess> call, Throwable t) {
-                // Shows the throwable's message. The caller is not notified of the failure.
+                // Shows the throwable's message, then tells the caller.
                 Toast.makeText(context, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
+                resultCallback.onErrorResultCallBack("");
 
             }
         });
@@ -314,21 +319,25 @@ public class Repository {
             @Override
             public void onFailure(Call<MatirialOutwordAddSuccess> call, Throwable t) {
                 Toast.makeText(context, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
+                resultCallback.onErrorResultCallBack("");
 
             }
         });
     }
     /**
      * Builds a multipart upload. The file at getPath() goes in the "img_name" part under its own
-     * file name, and four text parts go in the part map. A file path is required; the others
-     * become text/plain parts.
+     * file name, and four text parts go in the part map. Without a file path no "img_name" part
+     * is sent and the server answers for the missing image; the others become text/plain parts.
      */
     public void addRunningNotesAndImage(String auth,RunningNotesImagesData runningNotesImagesData,Context context,ResultCallback resultCallback){
-        File file = new File(runningNotesImagesData.getPath());
-        // The file body is declared as multipart/form-data and is read when the request is
-        // written, not here.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("img_name", file.getName(), requestFile);
+        MultipartBody.Part body = null;
+        if (runningNotesImagesData.getPath() != null) {
+            File file = new File(runningNotesImagesData.getPath());
+            // The file body is declared as multipart/form-data and is read when the request is
+            // written, not here.
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            body = MultipartBody.Part.createFormData("img_name", file.getName(), requestFile);
+        }
         // Local names differ from contents: fullName holds getAddedBy() and addedBy holds
         // getDate(). The keys at the put calls below decide what the server gets.
         RequestBody fullName = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getAddedBy());
@@ -402,6 +411,7 @@ public class Repository {
                         public void onError(Throwable e) {
                             Log.d("", "");
                             Toasty.error(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            resultCallback.onErrorResultCallBack("");
                         }
 
                         @Override
@@ -441,6 +451,7 @@ public class Repository {
                         public void onError(Throwable e) {
                             Log.d("", "");
                             Toasty.error(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            resultCallback.onErrorResultCallBack("");
                         }
 
                         @Override

@@ -12,7 +12,7 @@ public class Constant {
     public static final String TOKEN = "TOKEN";
     public static final String ENGINEER = "ENGINEER";
 
-    public static final String MATIRIALINWARD_COUNT = "MATIRIALOUTWARD_COUNT";
+    public static final String MATIRIALINWARD_COUNT = "MATIRIALINWARD_COUNT";
     public static final String MATIRIALOUTWARD_COUNT = "MATIRIALOUTWARD_COUNT";
 
     public static final String IMAGE_BASE_URL = "IMAGE_BASE_URL";

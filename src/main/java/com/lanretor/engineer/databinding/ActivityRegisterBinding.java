@@ -83,7 +83,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         this.emailRL = (RelativeLayout) bindings[9];
         this.logoRL = (RelativeLayout) bindings[7];
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag("layout/activity_login_0");
+        this.mboundView0.setTag("layout/activity_register_0");
         this.password = (EditText) bindings[4];
         this.password.setTag("binding_2");
         this.passwordRL = (RelativeLayout) bindings[11];

@@ -46,7 +46,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     public void onClick(DialogInterface dialog, int which) {
                         LanreTorUtils.getInstance().saveToSharedPreference(DashboardActivity.this, "ENGINEER", "");
                         LanreTorUtils.getInstance().saveToSharedPreference(DashboardActivity.this, "FIREBASE_USERID", "");
-                        LanreTorUtils.getInstance().saveToSharedPreference(DashboardActivity.this, "MATIRIALOUTWARD_COUNT", "");
+                        LanreTorUtils.getInstance().saveToSharedPreference(DashboardActivity.this, "MATIRIALINWARD_COUNT", "");
                         LanreTorUtils.getInstance().saveToSharedPreference(DashboardActivity.this, "MATIRIALOUTWARD_COUNT", "");
                         Intent intent = new Intent(DashboardActivity.this, LoginActivity.class);
                         startActivity(intent);

@@ -163,7 +163,9 @@ public class MatirialInwordActivity extends AppCompatActivity implements Materia
 
     @Override
     public void onErrorResultCallBack(Object errorThrowable) {
-
+        // A failed request has shown its error; the wait ends.
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
     }
 
     @Override
@@ -218,12 +220,14 @@ public class MatirialInwordActivity extends AppCompatActivity implements Materia
                       // Stores the id of the last record under this key. It runs only for a
                       // non-empty list, because get(size-1) would throw on an empty one.
                       if (!matirialInwordDataList.isEmpty())
-                          LanreTorUtils.getInstance().saveToSharedPreference(this,"MATIRIALOUTWARD_COUNT",matirialInwordDataList.get(matirialInwordDataList.size()-1).getID());
+                          LanreTorUtils.getInstance().saveToSharedPreference(this,"MATIRIALINWARD_COUNT",matirialInwordDataList.get(matirialInwordDataList.size()-1).getID());
                       binding.matirialInWordRecycleView.setAdapter(adapter);
                       if (progressDialog != null && progressDialog.isShowing())
                           progressDialog.dismiss();
                       return;
                   }
+                  // A "200" without data leaves an empty list, so a later add or export has one.
+                  matirialInwordDataList = new ArrayList<>();
                   if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
               }else{
@@ -269,12 +273,13 @@ public class MatirialInwordActivity extends AppCompatActivity implements Materia
                }
           }else if (value instanceof Customer){
               Customer customer = (Customer) value;
-              // The customer list is kept only for the add dialog's picker. A non-200 status
-              // leaves the previous list in place.
+              // The customer list is kept only for the add dialog's picker. A non-200 status, or
+              // a "200" without data, leaves the previous list in place.
               if (customer.getStatusCode().equals("200")){
                   if (progressDialog != null && progressDialog.isShowing())
                       progressDialog.dismiss();
-                  customerData = customer.getData();
+                  if (customer.getData() != null)
+                      customerData = customer.getData();
               }
           }
         }
@@ -340,8 +345,10 @@ public class MatirialInwordActivity extends AppCompatActivity implements Materia
 
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was saved, so no viewer is opened.
+            Toast.makeText(this, "Could not save " + fileName, Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The file is opened even when writing threw.
         openExcel(file);
     }
 

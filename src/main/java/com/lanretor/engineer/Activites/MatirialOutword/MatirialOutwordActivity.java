@@ -258,8 +258,10 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was saved, so no viewer is opened.
+            Toast.makeText(this, "Could not save " + fileName, Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The viewer is opened even when creating or writing the workbook failed.
         openExcel(file);
 
     }
@@ -314,6 +316,9 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
                         // settings below.
                         return;
                     } else {
+                        // A "200" without data leaves an empty list, so a later add or export has
+                        // one.
+                        matirialOutwordDataList = new ArrayList<>();
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -379,9 +384,10 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
                             progressDialog.dismiss();
                         }
                     }
-                    // The customer list is replaced only on status "200". Otherwise it keeps its
-                    // previous contents.
-                    customerData = customer.getData();
+                    // The customer list is replaced only on status "200" with data. Otherwise it
+                    // keeps its previous contents.
+                    if (customer.getData() != null)
+                        customerData = customer.getData();
                 }
             }
         }
@@ -389,7 +395,9 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
 
     @Override
     public void onErrorResultCallBack(Object error) {
-
+        // A failed request has shown its error; the wait ends.
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class OrderReparationDetailActivity extends ActivityManagePermission
             engineerData = engineer.getData();
             if (LanreTorUtils.getInstance().isNetworkAvailable(this)) {
 
-                // The dialog is dismissed only when an OrderReparationsGetById result arrives.
+                // The dialog is dismissed when an OrderReparationsGetById result or an error arrives.
                 progressDialog = MyDialog.showProgress(this);
                 repository.getOrderReparationsById(orderReparationsData.getID(), token, this, this);
             } else {
@@ -257,7 +257,9 @@ public class OrderReparationDetailActivity extends ActivityManagePermission
 
     @Override
     public void onErrorResultCallBack(Object result) {
-
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 

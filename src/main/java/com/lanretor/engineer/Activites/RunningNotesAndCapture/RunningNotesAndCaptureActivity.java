@@ -241,27 +241,28 @@ public class RunningNotesAndCaptureActivity extends ActivityManagePermission imp
     }
 
     /**
-     * Only an empty error string dismisses the progress dialog and switches to the no-data view.
-     * Any other error changes nothing here.
+     * Every error string dismisses the progress dialog and switches to the no-data view; a
+     * non-empty one is shown first.
      */
     @Override
     public void onErrorResultCallBack(Object error) {
 
         if (error instanceof String) {
             String errorString = (String) error;
-            if (errorString.equals("")) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-                binding.mainRL.setVisibility(View.GONE);
-                binding.noDataTV.setVisibility(View.VISIBLE);
+            if (!errorString.equals(""))
+                Toasty.error(this, errorString, Toast.LENGTH_SHORT).show();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
+            binding.mainRL.setVisibility(View.GONE);
+            binding.noDataTV.setVisibility(View.VISIBLE);
         }
 
     }
 
     /**
-     * Each picker opens right after its permission request, not from permissionGranted.
+     * Each picker opens from permissionGranted: at once when the permissions are held, else once
+     * the user has granted them.
      */
     @Override
     public void onEvent(int id) {
@@ -270,6 +271,11 @@ public class RunningNotesAndCaptureActivity extends ActivityManagePermission imp
                 askCompactPermissions(new String[]{permission.CAMERA, permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, new PermissionResult() {
                     @Override
                     public void permissionGranted() {
+                        try {
+                            EasyImage.openCamera(RunningNotesAndCaptureActivity.this, 200);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
@@ -282,16 +288,16 @@ public class RunningNotesAndCaptureActivity extends ActivityManagePermission imp
                         LanreTorUtils.showDialog(RunningNotesAndCaptureActivity.this, getResources().getString(R.string.phone_stateandstoragr_permission));
                     }
                 });
-                try {
-                    EasyImage.openCamera(this, 200);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
                 break;
             case R.id.galleryLL:
                 askCompactPermissions(new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, new PermissionResult() {
                     @Override
                     public void permissionGranted() {
+                        try {
+                            EasyImage.openGallery(RunningNotesAndCaptureActivity.this, 100);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
@@ -304,11 +310,6 @@ public class RunningNotesAndCaptureActivity extends ActivityManagePermission imp
                         LanreTorUtils.showDialog(RunningNotesAndCaptureActivity.this, getResources().getString(R.string.phone_stateandstoragr_permission));
                     }
                 });
-                try {
-                    EasyImage.openGallery(this, 100);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
                 break;
         }
     }
@@ -329,8 +330,8 @@ public class RunningNotesAndCaptureActivity extends ActivityManagePermission imp
             case R.id.saveRL:
                 if (data instanceof RunningNotesImagesData) {
                     notesImagesData = (RunningNotesImagesData) data;
-                    // Attaches whatever imageFilePath holds, which stays null until a photo path
-                    // has been set.
+                    // Attaches whatever imageFilePath holds: null until a photo has been picked
+                    // for this note.
                     notesImagesData.setPath(imageFilePath);
                     notesImagesData.setEngineerId(engineerData.getId());
                     if (LanreTorUtils.getInstance().isNetworkAvailable(this)) {
@@ -446,19 +447,21 @@ public class RunningNotesAndCaptureActivity extends ActivityManagePermission imp
                 }
                 if (toast != null)
                     toast.show();
-                // IMAGE_PATH is cleared after every add result, success or failure, so the next
-                // add starts without a stored path.
+                // IMAGE_PATH and the picked photo are cleared after every add result, success or
+                // failure, so the next add starts without a stored path.
                 LanreTorUtils.getInstance().saveToSharedPreference(this, "IMAGE_PATH", "");
+                imageFilePath = null;
             }
         } else {
 
-            // Null data dismisses the progress dialog and clears the stored path, whichever
-            // request it answers.
+            // Null data dismisses the progress dialog and clears the stored path and the picked
+            // photo, whichever request it answers.
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
 
             }
             LanreTorUtils.getInstance().saveToSharedPreference(this, "IMAGE_PATH", "");
+            imageFilePath = null;
             Toasty.error(this, "Somthing went wrong please try later", Toast.LENGTH_SHORT).show();
         }
     }

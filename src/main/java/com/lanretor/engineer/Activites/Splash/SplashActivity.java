@@ -25,6 +25,8 @@ import com.lanretor.engineer.Utils.LanreTorUtils;
 public class SplashActivity extends ActivityManagePermission {
     private Engineer engineer;
     private EngineerData engineerData;
+    /** Runs the delayed start of the next screen; dropped when this screen is destroyed. */
+    private final Handler handler = new Handler();
     @Override
     public void onCreateBaseActivity(Bundle savedInstanceState) {
         setContentView(R.layout.activity_splash);
@@ -54,7 +56,7 @@ public class SplashActivity extends ActivityManagePermission {
                 });
 
         //Here we are starting mainscreen on the basis of which user session exist or not
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent;
@@ -139,6 +141,7 @@ public class SplashActivity extends ActivityManagePermission {
 
     @Override
     public void onDestroyBaseActivity() {
+        handler.removeCallbacksAndMessages(null);
 
     }
 

@@ -44,9 +44,11 @@ public class MatirialInwordAdapter extends RecyclerView.Adapter<MatirialInwordAd
             @Override
             protected FilterResults performFiltering(CharSequence charString) {
                 String charSequence = charString.toString();
+                // This runs on a worker thread, so only publishResults replaces the shown list.
+                List<MatirialInwordData> filtered;
                 // An empty query restores the full list.
                 if (charSequence.isEmpty()) {
-                    matirialInwordDataListFilter = matirialInwordList;
+                    filtered = matirialInwordList;
                 } else {
                     List<MatirialInwordData> filteredList = new ArrayList<>();
                     for (MatirialInwordData row : matirialInwordList) {
@@ -58,10 +60,10 @@ public class MatirialInwordAdapter extends RecyclerView.Adapter<MatirialInwordAd
                             filteredList.add(row);
                         }
                     }
-                    matirialInwordDataListFilter = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = matirialInwordDataListFilter;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -41,26 +41,28 @@ public class MatirialOutwordAdapter extends RecyclerView.Adapter<MatirialOutword
         return new Filter() {
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
-                // performFiltering runs on a worker thread and publishResults on the UI thread.
+                // performFiltering runs on a worker thread and publishResults on the UI thread, so
+                // only publishResults replaces the shown list.
                 // The constraint must be non-null because toString() is called on it.
                 String charString = charSequence.toString();
+                List<MatirialOutwordData> filtered;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list.
-                    matirialOutwordDataFilter = matirialOutwordData;
+                    filtered = matirialOutwordData;
                 } else {
                     List<MatirialOutwordData> mFilteredList = new ArrayList<>();
                     for (MatirialOutwordData mData : matirialOutwordData) {
                         // Material is matched ignoring case, while the date is matched as typed.
                         if (mData.getMaterialTaken().toLowerCase().contains(charString.toLowerCase()) ||
                                 mData.getDate().contains(charSequence) ||
-                                mData.getID().toLowerCase().contains(charSequence.toString())) {
+                                mData.getID().toLowerCase().contains(charString.toLowerCase())) {
                             mFilteredList.add(mData);
                         }
                     }
-                    matirialOutwordDataFilter = mFilteredList;
+                    filtered = mFilteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = matirialOutwordDataFilter;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

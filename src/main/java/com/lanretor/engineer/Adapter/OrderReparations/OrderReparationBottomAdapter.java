@@ -60,8 +60,8 @@ public class OrderReparationBottomAdapter extends RecyclerView.Adapter<OrderRepa
 
 
         // Status codes map as "1" In Progress, "2" To be approved, "3" To be deliver, "0"
-        // Delivered and "5" Cancelled. Any other value, such as "4", sets neither text nor colour,
-        // so a recycled row keeps its previous label. getStatus() must be non-null.
+        // Delivered and "5" Cancelled. Any other value, such as "4", clears the label a recycled
+        // row may still show. getStatus() must be non-null.
         if (orderReparationsDataList.get(position).getStatus().equals("1")) {
             holder.binding.condition.setTextColor(context.getResources().getColor(R.color.blue_color_light));
             holder.binding.condition.setText("In Progress");
@@ -78,6 +78,8 @@ public class OrderReparationBottomAdapter extends RecyclerView.Adapter<OrderRepa
         else if (orderReparationsDataList.get(position).getStatus().equals("5")) {
             holder.binding.condition.setTextColor(context.getResources().getColor(R.color.red));
             holder.binding.condition.setText("Cancelled");
+        } else {
+            holder.binding.condition.setText("");
         }
 
         // position is fixed at bind time and the item is read from the list again on click, so the

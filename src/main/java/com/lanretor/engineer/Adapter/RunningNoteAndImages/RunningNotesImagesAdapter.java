@@ -50,10 +50,12 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 // The constraint must be non-null, and an empty one restores the full list.
-                // Description is matched ignoring case, while the date is matched as typed.
+                // Description is matched ignoring case, while the date is matched as typed. This
+                // runs on a worker thread, so only publishResults replaces the shown list.
                 String charString = charSequence.toString();
+                List<RunningNotesImagesData> filtered;
                 if (charString.isEmpty()) {
-                    notesImagesDataFilter = notesImagesData;
+                    filtered = notesImagesData;
                 } else {
                     List<RunningNotesImagesData> mFilteredList = new ArrayList<>();
                     for (RunningNotesImagesData mData : notesImagesData) {
@@ -62,10 +64,10 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
                             mFilteredList.add(mData);
                         }
                     }
-                    notesImagesDataFilter = mFilteredList;
+                    filtered = mFilteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = notesImagesDataFilter;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -15,6 +15,10 @@ public class User {
         this.password = password;
     }
 
+    public String getPassword() {
+        return password;
+    }
+
     /**
      * "1": no user name; "2": no password; "4": a password shorter than MIN_PASSWORD_LENGTH;
      * "0": the form can be sent.

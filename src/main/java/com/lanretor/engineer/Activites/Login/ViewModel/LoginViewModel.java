@@ -97,8 +97,12 @@ public class LoginViewModel extends BaseObservable implements ResultCallback {
                         context.startActivity(intent);
                         ((Activity) context).finish();
 
-                        firebaseAuth.createUserWithEmailAndPassword(engineerData.getEmail(), engineerData.getMobile() + engineerData.getEmail())
-                                .addOnCompleteListener(((Activity) context), new OnCompleteListener<AuthResult>() {
+                        // The Firebase account takes the engineer's own password. Sign-in follows
+                        // once the account creation has answered, and neither listener is tied to
+                        // this activity, which is finished above.
+                        final String firebasePassword = user.getPassword();
+                        firebaseAuth.createUserWithEmailAndPassword(engineerData.getEmail(), firebasePassword)
+                                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                                     @Override
                                     public void onComplete(@NonNull Task<AuthResult> task) {
                                         if (task.isSuccessful()) {
@@ -107,26 +111,26 @@ public class LoginViewModel extends BaseObservable implements ResultCallback {
                                             Log.w("Constraints", "Login:failure", task.getException());
 
                                         }
+                                        firebaseAuth.signInWithEmailAndPassword(engineerData.getEmail(), firebasePassword)
+                                                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+                                                    @Override
+                                                    public void onComplete(@NonNull Task<AuthResult> task) {
+
+
+                                                        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
+                                                        if (firebaseUser != null) {
+                                                            LanreTorUtils.getInstance().saveToSharedPreference(context, "FIREBASE_USERID", firebaseUser.getUid());
+
+                                                        } else {
+                                                            Toasty.error(context, "Firebase is not connected", Toast.LENGTH_SHORT).show();
+                                                        }
+
+
+                                                    }
+                                                });
                                     }
                                 });
 
-                        firebaseAuth.signInWithEmailAndPassword(engineerData.getEmail(), engineerData.getMobile() + engineerData.getEmail())
-                                .addOnCompleteListener((((Activity) context)), new OnCompleteListener<AuthResult>() {
-                                    @Override
-                                    public void onComplete(@NonNull Task<AuthResult> task) {
-
-
-                                        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
-                                        if (firebaseUser != null) {
-                                            LanreTorUtils.getInstance().saveToSharedPreference(context, "FIREBASE_USERID", firebaseUser.getUid());
-
-                                        } else {
-                                            Toasty.error(context, "Firebase is not connected", Toast.LENGTH_SHORT).show();
-                                        }
-
-
-                                    }
-                                });
                         return;
                     }
                     context.startActivity(intent);
@@ -148,6 +152,7 @@ public class LoginViewModel extends BaseObservable implements ResultCallback {
 
     @Override
     public void onErrorResultCallBack(Object result) {
-
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
     }
 }

@@ -149,7 +149,7 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
             } catch (WriteException e) {
                 e.printStackTrace();
             }
-            // An IOException here skips close, but the file is still opened below.
+            // An IOException here skips close, and nothing is opened below.
             workbook.write();
             try {
                 workbook.close();
@@ -158,9 +158,11 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was saved, so no viewer is opened.
+            Toast.makeText(view.getContext(), "Could not save " + fileName, Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // Runs whether or not writing succeeded.
         openExcel(outputFileName,view);
     }
 
