@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -112,8 +113,9 @@ public class ActivityDashboardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludedNavigation(NavigationViewBinding includedNavigation, int fieldId) {
-        // Only fieldId 0 marks this binding dirty (bit 1); any other id is reported as no change.
-        if (fieldId != 0) {
+        // Only fieldId BR._all marks this binding dirty (bit 1); any other id is reported as no
+        // change.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -123,7 +125,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludedMain(DashboardMainBinding includedMain, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.lanretor.engineer.Activites.Login.View.LoginView;
 import com.lanretor.engineer.Activites.Login.ViewModel.LoginViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -97,11 +98,11 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Id 5 takes the view and id 6 the view model; other ids return false. A value of the
-        // wrong type throws ClassCastException.
-        if (5 == variableId) {
+        // BR.loginview takes the view and BR.loginviewmodel the view model; other ids return
+        // false. A value of the wrong type throws ClassCastException.
+        if (BR.loginview == variableId) {
             setLoginview((LoginView) variable);
-        } else if (6 != variableId) {
+        } else if (BR.loginviewmodel != variableId) {
             return false;
         } else {
             setLoginviewmodel((LoginViewModel) variable);
@@ -123,8 +124,8 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     }
 
     private boolean onChangeLoginviewmodelUserName(ObservableField<String> loginviewmodelUserName, int fieldId) {
-        // Only fieldId 0 marks the user name dirty (bit 1); other ids report no change.
-        if (fieldId != 0) {
+        // Only fieldId BR._all marks the user name dirty (bit 1); other ids report no change.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -134,7 +135,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     }
 
     private boolean onChangeLoginviewmodelPassword(ObservableField<String> loginviewmodelPassword, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -144,7 +145,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     }
 
     private boolean onChangeLoginviewmodel(LoginViewModel loginviewmodel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -248,7 +249,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         }
         // Bit 8 appears in no mask in executeBindings(), so replacing the view updates no widget. The click
         // handler reads mLoginview at click time instead.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.loginview);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
             // Bit 4 makes executeBindings() re-read both text fields from the new view model.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loginviewmodel);
         super.requestRebind();
     }
 

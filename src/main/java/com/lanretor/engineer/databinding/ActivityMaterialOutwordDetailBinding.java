@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanretor.engineer.Activites.MaterialOutwordDetail.View.MaterialOutwordDetailView;
 import com.lanretor.engineer.Activites.MaterialOutwordDetail.ViewModel.MaterialOutwordDetailViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -111,9 +112,9 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        // Only fieldId 0 marks the binding dirty; any other id returns false and leaves the flags
-        // unchanged.
-        if (fieldId == 0) {
+        // Only fieldId BR._all marks the binding dirty; any other id returns false and leaves the
+        // flags unchanged.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
     private boolean onChangeViewModelMaterialUse(android.databinding.ObservableField<java.lang.String> ViewModelMaterialUse, int fieldId) {
         // Same rule as for the topbar; bit 0x2 makes the next pass refresh emailTV.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
     private boolean onChangeViewModelDate(android.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
         // Bit 0x4 makes the next pass refresh conditionTV.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +144,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
     private boolean onChangeViewModelMaterialReturn(android.databinding.ObservableField<java.lang.String> ViewModelMaterialReturn, int fieldId) {
         // Bit 0x8 makes the next pass refresh phoneTV.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -153,7 +154,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
     private boolean onChangeViewModelMaterialTaken(android.databinding.ObservableField<java.lang.String> ViewModelMaterialTaken, int fieldId) {
         // Bit 0x10 makes the next pass refresh addressTV.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -163,7 +164,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
     private boolean onChangeViewModelEngineerName(android.databinding.ObservableField<java.lang.String> ViewModelEngineerName, int fieldId) {
         // Bit 0x20 makes the next pass refresh nameTV.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -338,8 +339,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
             // the new view directly.
             mDirtyFlags |= 0x40L;
         }
-        // 9 is the variable id that setVariable maps to setView.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MaterialOutwordDetailViewModel ViewModel) {
@@ -349,7 +349,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
             // model, giving nulls for a null model.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -393,10 +393,10 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false; a value of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.view == variableId) {
             setView((MaterialOutwordDetailView) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MaterialOutwordDetailViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.lanretor.engineer.Activites.MatirialInword.View.MaterialInWordView;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -85,8 +86,8 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
         return false;
     }
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        // Only fieldId 0 sets bit 0x1; no mask in executeBindings() checks that bit.
-        if (fieldId == 0) {
+        // Only fieldId BR._all sets bit 0x1; no mask in executeBindings() checks that bit.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,8 +154,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 9 is the id setVariable maps to setView.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -185,12 +185,11 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
         return false;
     }
 
-    // Variable id 9 = view
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false; a value of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.view == variableId) {
             setView((MaterialInWordView) variable);
         }
         else {

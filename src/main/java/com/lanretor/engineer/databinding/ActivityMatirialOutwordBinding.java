@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.lanretor.engineer.Activites.MatirialOutword.View.MatirialOutwordView;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -127,7 +128,7 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is ignored and reported back as false.
-        if (9 == variableId) {
+        if (BR.view == variableId) {
             setView((MatirialOutwordView) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
             // at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -161,7 +162,7 @@ public class ActivityMatirialOutwordBinding extends ViewDataBinding implements O
     }
     private boolean onChangeTopbar(com.lanretor.engineer.databinding.TopbarBinding Topbar, int fieldId) {
         // Only a field-0 change of the topbar sets bit 0x1; other field ids are rejected.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

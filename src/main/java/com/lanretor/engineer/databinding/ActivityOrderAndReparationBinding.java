@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.lanretor.engineer.Activites.OrderAndReparation.ViewModel.OrderReaprationTopViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is ignored and reported back as false.
-        if (8 == variableId) {
+        if (BR.topViewModel == variableId) {
             setTopViewModel((OrderReaprationTopViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
             // Bit 0x2 marks a new view model, which reaches topRecycler on the next rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.topViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -130,7 +131,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
     }
     private boolean onChangeTopbar(com.lanretor.engineer.databinding.TopbarBinding Topbar, int fieldId) {
         // Only a field-0 change of the topbar sets bit 0x1; other field ids are rejected.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

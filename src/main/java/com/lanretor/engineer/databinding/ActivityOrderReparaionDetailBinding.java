@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lanretor.engineer.Activites.OrderAndReparationsDetail.View.OrderReparationDetailView;
 import com.lanretor.engineer.Activites.OrderAndReparationsDetail.ViewModel.OrderReparationDetailViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -196,14 +197,14 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     /**
-     * Id 10 carries the view model and id 9 the view. Any other id is left unset and returns
-     * false.
+     * BR.viewModel carries the view model and BR.view the view. Any other id is left unset and
+     * returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderReparationDetailViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.view == variableId) {
             setView((OrderReparationDetailView) variable);
         } else {
             variableSet = false;
@@ -221,7 +222,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -278,11 +279,11 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     /**
-     * Only fieldId 0 marks the phone field dirty; any other id leaves the flags alone and returns
-     * false. The other onChange methods follow the same rule, each with its own bit.
+     * Only fieldId BR._all marks the phone field dirty; any other id leaves the flags alone and
+     * returns false. The other onChange methods follow the same rule, each with its own bit.
      */
     private boolean onChangeViewModelPhone(android.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -292,7 +293,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -302,7 +303,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelStatusCode(android.databinding.ObservableField<java.lang.String> ViewModelStatusCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -312,7 +313,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelDefective(android.databinding.ObservableField<java.lang.String> ViewModelDefective, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -325,7 +326,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
      * Bit 0x10 is not part of any mask tested in executeBindings(), so this flag alone changes no text.
      */
     private boolean onChangeTopbar(com.lanretor.engineer.databinding.TopbarBinding Topbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -335,7 +336,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelCustomer(android.databinding.ObservableField<java.lang.String> ViewModelCustomer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -345,7 +346,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelModel(android.databinding.ObservableField<java.lang.String> ViewModelModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -355,7 +356,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelDate(android.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -365,7 +366,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     }
 
     private boolean onChangeViewModelType(android.databinding.ObservableField<java.lang.String> ViewModelType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

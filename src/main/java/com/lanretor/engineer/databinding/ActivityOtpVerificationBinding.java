@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.lanretor.engineer.Activites.OTP.OtpViewModel.OtpViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 import com.lanretor.engineer.Utils.PinEntryEditText;
 
@@ -90,9 +91,9 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OtpViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.view == variableId) {
             setView((com.lanretor.engineer.Activites.OTP.OtpVIew.OtpView) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
     }
 
     private boolean onChangeViewModelOtp(android.databinding.ObservableField<java.lang.String> ViewModelOtp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

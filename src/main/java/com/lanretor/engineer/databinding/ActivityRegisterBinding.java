@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.lanretor.engineer.Activites.Register.View.RegisterView;
 import com.lanretor.engineer.Activites.Register.ViewModel.RegisterViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -243,9 +244,9 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.view == variableId) {
             setView((RegisterView) variable);
-        } else if (10 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         } else {
             variableSet = false;
@@ -262,7 +263,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -280,7 +281,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -310,10 +311,10 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     /**
-     * Only fieldId 0 marks email dirty. Any other id is ignored and returns false.
+     * Only fieldId BR._all marks email dirty. Any other id is ignored and returns false.
      */
     private boolean onChangeViewModelEmail(ObservableField<String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
             }
@@ -322,7 +323,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
             }
@@ -331,7 +332,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
             }
@@ -340,7 +341,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
             }
@@ -349,17 +350,17 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     /**
-     * fieldId 0 is treated like a new view model (0x10). fieldId 1 sets 0x40, which only the
+     * BR._all is treated like a new view model (0x10). BR.checked sets 0x40, which only the
      * isChecked read tests.
      */
     private boolean onChangeViewModel(RegisterViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.checked) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x40L;
             }

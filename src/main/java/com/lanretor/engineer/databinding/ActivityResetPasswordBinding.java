@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import com.lanretor.engineer.Activites.ResetPassword.View.ResetPasswordView;
 import com.lanretor.engineer.Activites.ResetPassword.ViewModel.ResetPasswordViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -185,14 +186,14 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
 
     /**
-     * 9 is the view and 10 the view model. Unknown ids return false.
+     * BR.view is the view and BR.viewModel the view model. Unknown ids return false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.view == variableId) {
             setView((ResetPasswordView) variable);
-        } else if (10 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -208,7 +209,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         return false;
     }
     private boolean onChangeViewModelConfirmPassword(ObservableField<String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
             }
@@ -260,7 +261,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         return false;
     }
     private boolean onChangeViewModelNewPassword(ObservableField<String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
             }
@@ -269,16 +270,16 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         return false;
     }
     /**
-     * fieldId 0 counts as a whole view model change. fieldId 1 marks only the isChecked bit 0x10.
+     * BR._all counts as a whole view model change. BR.checked marks only the isChecked bit 0x10.
      */
     private boolean onChangeViewModel(ResetPasswordViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.checked) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
             }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanretor.engineer.Activites.RunningNotesAndCapture.View.RunningNotesView;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -149,9 +150,9 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is the view. Any other id returns false and changes nothing. A value of
-        // the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        // Variable id BR.view is the view. Any other id returns false and changes nothing. A value
+        // of the wrong type throws ClassCastException.
+        if (BR.view == variableId) {
             setView((RunningNotesView) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanretor.engineer.Activites.RunningNotesAndCaptureDetails.ViewModel.RunningNotesAndCaptureDetailViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -128,12 +129,11 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is Glide and id 10 is the view model. Any other id returns false with no state
-        // change.
-        if (2 == variableId) {
+        // Any other id than BR.glide and BR.viewModel returns false with no state change.
+        if (BR.glide == variableId) {
             setGlide((Glide) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RunningNotesAndCaptureDetailViewModel) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
             // Flag 2 (0x4) makes the next pass refresh the date, the description and the image.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

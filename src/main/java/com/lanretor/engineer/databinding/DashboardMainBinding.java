@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -180,13 +181,12 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
     }
 
     /**
-     * Any id other than 9 returns false and leaves the binding unchanged. An object of the wrong
-     * type passed with id 9 fails the cast with a ClassCastException.
+     * Any id other than BR.view returns false and leaves the binding unchanged. An object of the
+     * wrong type passed with BR.view fails the cast with a ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the binding id of the "view" variable
-        if (9 == variableId) {
+        if (BR.view == variableId) {
             setView((com.lanretor.engineer.Comman.DashboardSidePanel.DashboardSidePanel) variable);
         }
         else {
@@ -205,7 +205,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

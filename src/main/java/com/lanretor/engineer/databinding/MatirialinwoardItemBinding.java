@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -78,13 +79,12 @@ public class MatirialinwoardItemBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * 10 is the only accepted id. Any other id returns false, and a wrong object type with id 10
-     * throws a ClassCastException.
+     * BR.viewModel is the only accepted id. Any other id returns false, and a wrong object type
+     * with BR.viewModel throws a ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the binding id of the "viewModel" variable
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanretor.engineer.Model.MatirialInword.MatirialInwordData) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class MatirialinwoardItemBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

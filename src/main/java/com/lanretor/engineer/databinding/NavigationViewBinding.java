@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanretor.engineer.Comman.NavigationDrawer.NavigationDrawerView;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -150,9 +151,9 @@ public class NavigationViewBinding extends android.databinding.ViewDataBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the only variable id accepted. It must match the id passed to notifyPropertyChanged
-        // in setView. Any other id returns false.
-        if (9 == variableId) {
+        // BR.view is the only variable id accepted, the id that setView passes to
+        // notifyPropertyChanged. Any other id returns false.
+        if (BR.view == variableId) {
             setView((NavigationDrawerView) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class NavigationViewBinding extends android.databinding.ViewDataBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanretor.engineer.Model.OrderReparation.Bottom.OrderReparationsData;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -89,9 +90,9 @@ public class OrderReparationBottomRecycleBinding extends android.databinding.Vie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the only variable id accepted. It must match the id passed to
-        // notifyPropertyChanged in setViewModel.
-        if (10 == variableId) {
+        // BR.viewModel is the only variable id accepted, the id that setViewModel passes to
+        // notifyPropertyChanged.
+        if (BR.viewModel == variableId) {
             setViewModel((OrderReparationsData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class OrderReparationBottomRecycleBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

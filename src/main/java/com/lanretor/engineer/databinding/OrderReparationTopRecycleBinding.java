@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanretor.engineer.Activites.OrderAndReparation.ViewModel.OrderReparationTopItemViewModel;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 /**
@@ -76,7 +77,7 @@ public class OrderReparationTopRecycleBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderReparationTopItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class OrderReparationTopRecycleBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -161,24 +162,24 @@ public class OrderReparationTopRecycleBinding extends android.databinding.ViewDa
 
 
     /**
-     * fieldId 0 means any property may have changed, so flag 0x1 redoes all three parts. Field ids
-     * 3 and 7 set only the icon and name flags. Returning true requests a rebind, and other field
-     * ids are ignored.
+     * BR._all means any property may have changed, so flag 0x1 redoes all three parts. BR.icon
+     * and BR.name set only the icon and name flags. Returning true requests a rebind, and other
+     * field ids are ignored.
      */
     private boolean onChangeViewModel(OrderReparationTopItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

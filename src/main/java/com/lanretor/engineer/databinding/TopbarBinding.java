@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 public class TopbarBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -86,12 +87,12 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9 and 10 select the view and the view model. A value of the wrong type throws
-        // ClassCastException on the cast, and unknown ids return false.
-        if (9 == variableId) {
+        // BR.view and BR.viewModel select the view and the view model. A value of the wrong
+        // type throws ClassCastException on the cast, and unknown ids return false.
+        if (BR.view == variableId) {
             setView((com.lanretor.engineer.Comman.Topbar.TopBarView) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lanretor.engineer.Comman.Topbar.TopBarViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lanretor.engineer.Comman.Topbar.TopBarViewModel ViewModel) {
@@ -113,7 +114,7 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -134,9 +135,9 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only field id 0 marks the title dirty. Any other id returns false and requests no
+        // Only field id BR._all marks the title dirty. Any other id returns false and requests no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

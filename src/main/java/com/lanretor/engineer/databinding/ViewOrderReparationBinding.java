@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanretor.engineer.Model.OrderReparation.Bottom.OrderReparationsData;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.R;
 
 public class ViewOrderReparationBinding extends ViewDataBinding  {
@@ -188,9 +189,9 @@ public class ViewOrderReparationBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 10 is accepted. A value that is not OrderReparationsData throws
+        // Only BR.viewModel is accepted. A value that is not OrderReparationsData throws
         // ClassCastException, and other ids return false.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderReparationsData) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class ViewOrderReparationBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

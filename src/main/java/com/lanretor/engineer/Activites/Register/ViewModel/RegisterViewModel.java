@@ -5,6 +5,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
 
+import com.lanretor.engineer.BR;
+
 /**
  * Holds the register form fields. Each field starts with the value given here, so the form opens
  * prefilled.
@@ -38,6 +40,6 @@ public class RegisterViewModel extends BaseObservable {
      */
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.checked);
     }
 }

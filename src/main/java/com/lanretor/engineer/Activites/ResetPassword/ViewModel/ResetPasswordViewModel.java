@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.lanretor.engineer.Activites.Login.LoginActivity;
 import com.lanretor.engineer.Activites.OTP.OtpVerificationActivity;
 import com.lanretor.engineer.Activites.ResetPassword.ResetPasswordActivity;
+import com.lanretor.engineer.BR;
 import com.lanretor.engineer.Interfaces.ResultCallback;
 import com.lanretor.engineer.Model.Engineer.Engineer;
 import com.lanretor.engineer.Model.Engineer.EngineerData;
@@ -51,7 +52,7 @@ public class ResetPasswordViewModel extends BaseObservable implements ResultCall
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.checked);
     }
 
     /**
