@@ -198,11 +198,11 @@ public class Repository {
         }
     }
     /**
-     * Only key is used. The auth argument is not read.
+     * Only auth is used. The engineerId argument is not read.
      */
-    public void getCustomerData(String auth,String key,Context context,ResultCallback resultCallback){
+    public void getCustomerData(String engineerId,String auth,Context context,ResultCallback resultCallback){
         Map<String, String> header = new HashMap<>();
-        header.put("Auth", key);
+        header.put("Auth", auth);
         apiService.getCustomers(header).enqueue(new Callback<Customer>() {
             @Override
             public void onResponse(Call<Customer> call, Response<Customer> response) {
@@ -217,15 +217,11 @@ public class Repository {
             }
         });
     }
-    /**
-     * Argument roles: auth is sent as the engineer_id query value, and key is sent as the "Auth"
-     * header.
-     */
-    public void getOrderReparations(String auth, String key,Context context,ResultCallback resultCallback){
+    public void getOrderReparations(String engineerId, String auth,Context context,ResultCallback resultCallback){
         Map<String, String> header = new HashMap<>();
-        header.put("Auth", key);
+        header.put("Auth", auth);
         Map<String, String> params = new HashMap<>();
-        params.put("engineer_id", auth);
+        params.put("engineer_id", engineerId);
         apiService.getOrderReparations(header,params).enqueue(new Callback<OrderReparations>() {
             @Override
             public void onResponse(Call<OrderReparations> call, Response<OrderReparations> response) {
@@ -244,11 +240,11 @@ public class Repository {
     }
 
     /**
-     * id is the order id query value, and key is the "Auth" header.
+     * id is the order id.
      */
-    public void getOrderReparationsById(String id, String key,Context context,ResultCallback resultCallback){
+    public void getOrderReparationsById(String id, String auth,Context context,ResultCallback resultCallback){
         Map<String, String> header = new HashMap<>();
-        header.put("Auth", key);
+        header.put("Auth", auth);
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         apiService.getOrderReparationsById(header,params).enqueue(new Callback<OrderReparationsGetById>() {
@@ -295,19 +291,18 @@ public class Repository {
         });
     }
     /**
-     * Same fields as addMatirialInword, plus type fixed at "1". The parameter is named
-     * matirialInwordData but holds outward data.
+     * Same fields as addMatirialInword, plus type fixed at "1".
      */
-    public void addMatirialOutword(String auth,Context context,MatirialOutwordData matirialInwordData,ResultCallback resultCallback){
+    public void addMatirialOutword(String auth,Context context,MatirialOutwordData matirialOutwordData,ResultCallback resultCallback){
         Map<String, String> header = new HashMap<>();
         header.put("Auth",auth);
         Map<String, String> params = new HashMap<>();
-        params.put("date",matirialInwordData.getDate());
-        params.put("engineer_id",matirialInwordData.getEngineerId());
-        params.put("material_taken",matirialInwordData.getMaterialTaken());
-        params.put("material_use",matirialInwordData.getMaterialUse());
-        params.put("material_return",matirialInwordData.getMaterialReturn());
-        params.put("id_nominativo",matirialInwordData.getId_nominativo());
+        params.put("date",matirialOutwordData.getDate());
+        params.put("engineer_id",matirialOutwordData.getEngineerId());
+        params.put("material_taken",matirialOutwordData.getMaterialTaken());
+        params.put("material_use",matirialOutwordData.getMaterialUse());
+        params.put("material_return",matirialOutwordData.getMaterialReturn());
+        params.put("id_nominativo",matirialOutwordData.getId_nominativo());
         params.put("type","1");
         params.put("added_by","1");
         apiService.addMatirialOutword(header,params).enqueue(new Callback<MatirialOutwordAddSuccess>() {
@@ -338,18 +333,16 @@ public class Repository {
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             body = MultipartBody.Part.createFormData("img_name", file.getName(), requestFile);
         }
-        // Local names differ from contents: fullName holds getAddedBy() and addedBy holds
-        // getDate(). The keys at the put calls below decide what the server gets.
-        RequestBody fullName = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getAddedBy());
-        RequestBody addedBy = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getDate());
+        RequestBody addedBy = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getAddedBy());
+        RequestBody date = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getDate());
         RequestBody engineerId = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getEngineerId());
         RequestBody description = MultipartBody.create(MediaType.parse("text/plain"), runningNotesImagesData.getDescription());
 
         Map<String, String> header = new HashMap<>();
         header.put("Auth",auth);
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("added_by",fullName);
-        params.put("date",addedBy);
+        params.put("added_by",addedBy);
+        params.put("date",date);
         params.put("engineer_id",engineerId);
         params.put("description",description);
 
