@@ -61,9 +61,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     }
                 });
 
-        AlertDialog AlertDialog = AlertBox.create();
+        AlertDialog alertDialog = AlertBox.create();
 
-        AlertDialog.show();
+        alertDialog.show();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         }
                     });
 
-            android.support.v7.app.AlertDialog AlertDialog = AlertBox.create();
-            AlertDialog.show();
+            android.support.v7.app.AlertDialog alertDialog = AlertBox.create();
+            alertDialog.show();
         }
     }
 

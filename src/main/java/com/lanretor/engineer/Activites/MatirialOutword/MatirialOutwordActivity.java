@@ -139,12 +139,12 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
         // The TreeMap sorts entries by display name. "-" sorts before letters and digits, so the
         // placeholder comes first ahead of such names. Customers with the same full name collapse
         // into one entry that keeps the last ID.
-        Map<String, String> srt = new TreeMap<>();
-        srt.put("- Select customer -", "0");
+        Map<String, String> treeMap = new TreeMap<>();
+        treeMap.put("- Select customer -", "0");
         for (CustomerData custdata : customerData) {
-            srt.put(custdata.getNome() + " " + custdata.getCognome(), custdata.getId());
+            treeMap.put(custdata.getNome() + " " + custdata.getCognome(), custdata.getId());
         }
-        MyDialog.addOutwordMatirial(this, "", engineerData, srt, this);
+        MyDialog.addOutwordMatirial(this, "", engineerData, treeMap, this);
 
     }
 
@@ -179,9 +179,9 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
         } else if (eventCode == R.id.versionItem) {
             if (result != null) {
                 outwordData = (MatirialOutwordData) result;
-                Intent signIntent = new Intent(MatirialOutwordActivity.this, MaterialOutwordDetailActivity.class);
-                signIntent.putExtra("materialOutword", outwordData);
-                startActivity(signIntent);
+                Intent intent = new Intent(MatirialOutwordActivity.this, MaterialOutwordDetailActivity.class);
+                intent.putExtra("materialOutword", outwordData);
+                startActivity(intent);
             }
         }
 
@@ -269,12 +269,12 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
     private void openExcel(File file) {
         // The path is rebuilt here rather than taken from the parameter, so it must stay in step
         // with the directory and file name used in exportToExcel.
-        File file1 = new File(Environment.getExternalStorageDirectory() + "/LanretorEnginner/" + "MatirialOutword" + ".xls");
+        File excelFile = new File(Environment.getExternalStorageDirectory() + "/LanretorEnginner/" + "MatirialOutword" + ".xls");
 
         // The authority is the package name, so a FileProvider must be declared with exactly that
         // authority.
         Uri uri = FileProvider.getUriForFile(this.getApplicationContext(),
-                this.getApplicationContext().getPackageName(), file1);
+                this.getApplicationContext().getPackageName(), excelFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Without this grant, the viewer app cannot read the content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -401,7 +401,7 @@ public class MatirialOutwordActivity extends AppCompatActivity implements Matiri
     }
 
     @Override
-    public void onResultCallBack(Object result, int result1) {
+    public void onResultCallBack(Object result, int mode) {
 
     }
 

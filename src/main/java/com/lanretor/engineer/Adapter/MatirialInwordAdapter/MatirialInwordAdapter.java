@@ -42,12 +42,12 @@ public class MatirialInwordAdapter extends RecyclerView.Adapter<MatirialInwordAd
         // A new Filter is built on each call, but every instance writes the same filtered field.
         return new Filter() {
             @Override
-            protected FilterResults performFiltering(CharSequence charString) {
-                String charSequence = charString.toString();
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                String charString = charSequence.toString();
                 // This runs on a worker thread, so only publishResults replaces the shown list.
                 List<MatirialInwordData> filtered;
                 // An empty query restores the full list.
-                if (charSequence.isEmpty()) {
+                if (charString.isEmpty()) {
                     filtered = matirialInwordList;
                 } else {
                     List<MatirialInwordData> filteredList = new ArrayList<>();
@@ -55,8 +55,8 @@ public class MatirialInwordAdapter extends RecyclerView.Adapter<MatirialInwordAd
                         // A row matches if any field contains the query. Material and ID are
                         // compared case-insensitively, while the date is compared with the raw
                         // query, case-sensitively.
-                        if (row.getMaterialTaken().toLowerCase().contains(charSequence.toLowerCase()) ||
-                                row.getDate().contains(charString) || row.getID().toLowerCase().contains(charSequence.toLowerCase())) {
+                        if (row.getMaterialTaken().toLowerCase().contains(charString.toLowerCase()) ||
+                                row.getDate().contains(charSequence) || row.getID().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }

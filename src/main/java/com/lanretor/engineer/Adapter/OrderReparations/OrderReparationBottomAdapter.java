@@ -36,8 +36,8 @@ public class OrderReparationBottomAdapter extends RecyclerView.Adapter<OrderRepa
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_reparation_bottom_recycle, parent, false);
         // The row is inflated with attachToRoot false because RecyclerView attaches it, and then
         // bound to get the binding.
-        OrderReparationBottomRecycleBinding viewHolder = OrderReparationBottomRecycleBinding.bind(view);
-      return new OrderReparationBottomAdapter.ViewHolder(viewHolder);
+        OrderReparationBottomRecycleBinding binding = OrderReparationBottomRecycleBinding.bind(view);
+      return new OrderReparationBottomAdapter.ViewHolder(binding);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -34,9 +34,9 @@ public class OrderReparationTopAdapter extends RecyclerViewAdapter<TopIconModel,
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_reparation_top_recycle, parent, false);
         // Each holder gets its own item view model, set on the binding before the holder is built.
         OrderReparationTopItemViewModel itemViewModel = new OrderReparationTopItemViewModel();
-        OrderReparationTopRecycleBinding viewHolder = OrderReparationTopRecycleBinding.bind(view);
-        viewHolder.setViewModel(itemViewModel);
-        return new OrderReparationTopAdapter.OrderReparationTopViewHolder(view, viewHolder, itemViewModel);
+        OrderReparationTopRecycleBinding binding = OrderReparationTopRecycleBinding.bind(view);
+        binding.setViewModel(itemViewModel);
+        return new OrderReparationTopAdapter.OrderReparationTopViewHolder(view, binding, itemViewModel);
     }
 
     /**

@@ -94,8 +94,8 @@ public class ResetPasswordViewModel extends BaseObservable implements ResultCall
                 // see the updated record.
                 if (user.getStatusCode().equals("200")) {
                     Gson gson = new Gson();
-                    String jsonBookings = gson.toJson(user);
-                    LanreTorUtils.getInstance().saveToSharedPreference(context, "ENGINEER", jsonBookings);
+                    String engineerJson = gson.toJson(user);
+                    LanreTorUtils.getInstance().saveToSharedPreference(context, "ENGINEER", engineerJson);
 
                     EngineerData engineerData = user.getData();
                     // Verified "0" goes to OTP verification. Otherwise isFirst "0" reopens this
