@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-10: material inward list and search, add, export, detail with edit and delete. */
+/** Material inward list and search, add, export, detail with edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialInwardTest {
     private BackendServer server;

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11-14: the outward twins of jobs 7-10 (their branches are tested in MaterialInwardTest). */
+/** The outward twins of the inward tests (their branches are tested in MaterialInwardTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialOutwardTest {
     private BackendServer server;

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15-17: the order list, its strip and export, the order detail with trip start, tracking. */
+/** The order list, its strip and export, the order detail with trip start, tracking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // tall enough for the three seed orders
 public class OrdersTest {

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18-20: running notes list and search, add with a camera or gallery photo, detail. */
+/** Running notes list and search, add with a camera or gallery photo, detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RunningNotesTest {
     private BackendServer server;

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1-5: splash routing, login, OTP, reset password, register form. */
+/** Splash routing, login, OTP, reset password, register form. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private BackendServer server;
@@ -119,7 +119,7 @@ public class SignInTest {
         return classOf(shadowOf(splash).getNextStartedActivity());
     }
 
-    // ---- Job 1: start and route ----
+    // ---- start and route ----
 
     @Test
     public void splashAsksPermissionsThenOpensLoginWithoutSession() {
@@ -148,7 +148,7 @@ public class SignInTest {
         assertEquals(LoginActivity.class, splashRoute());
     }
 
-    // ---- Job 2: log in ----
+    // ---- log in ----
 
     @Test
     public void loginOpensDashboardAndSignsInToFirebase() throws Exception {
@@ -217,7 +217,7 @@ public class SignInTest {
         assertNull(LanreTorUtils.getInstance().getFromSharedPreference(app, "FIREBASE_USERID"));
     }
 
-    // ---- Job 3: verify the mobile number ----
+    // ---- verify the mobile number ----
 
     @Test
     public void otpWithRightCodeIsStoredAndOpensResetPassword() {
@@ -244,7 +244,7 @@ public class SignInTest {
         assertEquals("0", stored().getData().getVerified());
     }
 
-    // ---- Job 4: set a new password ----
+    // ---- set a new password ----
 
     @Test
     public void resetPasswordSendsNewPasswordAndOpensLogin() {
@@ -317,7 +317,7 @@ public class SignInTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 
-    // ---- Job 5: register form ----
+    // ---- register form ----
 
     @Test
     public void registerFormIsPrefilledTogglesPasswordAndOnlyAnswers() {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The README's start command, not a job test: launches the app from SplashActivity under
+ * The README's start command, not a test: launches the app from SplashActivity under
  * Robolectric against the backend stand-in, follows it to the screen it opens and prints that
  * screen's texts. With -Dstart.mobile and -Dstart.password it signs in first.
  */

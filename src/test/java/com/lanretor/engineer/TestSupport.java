@@ -23,7 +23,7 @@ import java.util.function.Consumer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * What the job tests share: the backend stand-in, waiting for answers, a signed-in engineer.
+ * What the tests share: the backend stand-in, waiting for answers, a signed-in engineer.
  */
 public final class TestSupport {
     /** The seed's verified engineer, and the first-time one that still has to verify. */
