@@ -388,7 +388,6 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
         return false;
     }
 
-    // Variable ids: 9 = view, 10 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
@@ -412,7 +411,7 @@ public class ActivityMaterialOutwordDetailBinding extends ViewDataBinding implem
     }
     @NonNull
     public static ActivityMaterialOutwordDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMaterialOutwordDetailBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_material_outword_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityMaterialOutwordDetailBinding>inflate(inflater, R.layout.activity_material_outword_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMaterialOutwordDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -205,7 +205,7 @@ public class ActivityMatirialInwordBinding extends ViewDataBinding implements On
     }
     @NonNull
     public static ActivityMatirialInwordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMatirialInwordBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_matirial_inword, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityMatirialInwordBinding>inflate(inflater, R.layout.activity_matirial_inword, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMatirialInwordBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -626,7 +626,7 @@ public class ActivityOrderReparaionDetailBinding extends ViewDataBinding impleme
     @NonNull
     public static ActivityOrderReparaionDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot,
                                                               @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOrderReparaionDetailBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_order_reparaion_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityOrderReparaionDetailBinding>inflate(inflater, R.layout.activity_order_reparaion_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -86,8 +86,8 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
     }
 
     /**
-     * Uses the same ids as the order detail binding: 10 for the view model and 9 for the view.
-     * Other ids return false.
+     * Uses the same ids as the order detail binding: BR.viewModel for the view model and BR.view
+     * for the view. Other ids return false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
@@ -224,7 +224,7 @@ public class ActivityOtpVerificationBinding extends ViewDataBinding implements O
     @NonNull
     public static ActivityOtpVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot,
                                                          @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityOtpVerificationBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_otp_verification, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityOtpVerificationBinding>inflate(inflater, R.layout.activity_otp_verification, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

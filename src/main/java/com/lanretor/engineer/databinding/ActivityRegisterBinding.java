@@ -96,10 +96,9 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         this.userNameET = (EditText) bindings[1];
         this.userNameET.setTag("binding_1");
         this.userNameRL = (RelativeLayout) bindings[8];
-        Object obj = this;
-        ((ActivityRegisterBinding) obj).setRootTag(root);
+        setRootTag(root);
         // This is the only callback, with source id 1, so the click handler ignores sourceId.
-        this.mCallback23 = new OnClickListener((OnClickListener.Listener) this, 1);
+        this.mCallback23 = new OnClickListener(this, 1);
         // Must come last, after every field is assigned, so the first pass sees a fully built
         // binding.
         invalidateAll();
@@ -120,11 +119,11 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         }
         RegisterView view = this.mView;
         RegisterViewModel viewmodel = this.mViewModel;
-        String viewModelEmail = null;
-        String viewModelPhone = null;
-        String viewModelName = null;
+        String viewModelEmailGet = null;
+        String viewModelPhoneGet = null;
+        String viewModelNameGet = null;
         boolean viewModelIsChecked = false;
-        String viewModelPassword = null;
+        String viewModelPasswordGet = null;
 
         // 0xdf covers every bit except 0x20, so replacing the view alone reads no view model
         // values.
@@ -136,37 +135,37 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x91L) != 0) {
 
                     // read viewModel.email
-                   ObservableField<String> viewModelEmail1 = viewmodel != null ? viewmodel.email : null;
-                updateRegistration(0, viewModelEmail1);
+                   ObservableField<String> viewModelEmail = viewmodel != null ? viewmodel.email : null;
+                updateRegistration(0, viewModelEmail);
 
 
-                if (viewModelEmail1 != null) {
+                if (viewModelEmail != null) {
                     // read viewModel.email.get()
-                    viewModelEmail = viewModelEmail1.get();
+                    viewModelEmailGet = viewModelEmail.get();
                 }
             }
             if ((dirtyFlags & 0x92L) != 0) {
 
                     // read viewModel.phone
-                    ObservableField<String> viewModelPhone1 = viewmodel != null ? viewmodel.phone : null;
-                updateRegistration(1, viewModelPhone1);
+                    ObservableField<String> viewModelPhone = viewmodel != null ? viewmodel.phone : null;
+                updateRegistration(1, viewModelPhone);
 
 
-                if (viewModelPhone1 != null) {
+                if (viewModelPhone != null) {
                     // read viewModel.phone.get()
-                    viewModelPhone = viewModelPhone1.get();
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
             }
             if ((dirtyFlags & 0x94L) != 0) {
 
                     // read viewModel.name
-                    ObservableField<String> viewModelName1 = viewmodel != null ? viewmodel.name : null;
-                updateRegistration(2, viewModelName1);
+                    ObservableField<String> viewModelName = viewmodel != null ? viewmodel.name : null;
+                updateRegistration(2, viewModelName);
 
 
-                if (viewModelName1 != null) {
+                if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelName = viewModelName1.get();
+                    viewModelNameGet = viewModelName.get();
                 }
             }
             // 0xd0 = 0x80 | 0x40 | 0x10. With a null view model the box is set unchecked.
@@ -181,28 +180,28 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x98L) != 0) {
 
                     // read viewModel.password
-                    ObservableField<String> viewModelPassword1 = viewmodel != null ? viewmodel.password : null;
-                updateRegistration(3, viewModelPassword1);
+                    ObservableField<String> viewModelPassword = viewmodel != null ? viewmodel.password : null;
+                updateRegistration(3, viewModelPassword);
 
 
-                if (viewModelPassword1 != null) {
+                if (viewModelPassword != null) {
                     // read viewModel.password.get()
-                    viewModelPassword = viewModelPassword1.get();
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
             }
         }
         // A null view model leaves these strings null, and the fields are set from null.
         if ((dirtyFlags & 0x92L) != 0) {
 
-            TextViewBindingAdapter.setText(this.contactET, viewModelPhone);
+            TextViewBindingAdapter.setText(this.contactET, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailET, viewModelEmail);
+            TextViewBindingAdapter.setText(this.emailET, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-            TextViewBindingAdapter.setText(this.password, viewModelPassword);
+            TextViewBindingAdapter.setText(this.password, viewModelPasswordGet);
         }
         // The click listener is attached only on a full rebind. It reads mView at click time, so a
         // later setView needs no rewiring.
@@ -216,7 +215,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextViewBindingAdapter.setText(this.userNameET, viewModelName);
+            TextViewBindingAdapter.setText(this.userNameET, viewModelNameGet);
         }
     }
 
@@ -239,7 +238,8 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     /**
-     * 9 sets the view and 10 sets the view model. Any other id returns false and changes nothing.
+     * BR.view sets the view and BR.viewModel the view model. Any other id returns false and
+     * changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -396,7 +396,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegisterBinding)DataBindingUtil.inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {

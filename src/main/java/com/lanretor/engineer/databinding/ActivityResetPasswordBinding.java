@@ -84,10 +84,9 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         this.showPasswordCheck.setTag(null);
         this.showPasswordRL = (RelativeLayout) bindings[8];
         this.userNameRL = (RelativeLayout) bindings[6];
-        Object obj = this;
-        ((ActivityResetPasswordBinding) obj).setRootTag(root);
+        setRootTag(root);
         // Source id 1 is the only callback, so the click handler does not branch on it.
-        this.mCallback3 = new OnClickListener((OnClickListener.Listener) this, 1);
+        this.mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,9 +104,9 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         }
         ResetPasswordView view = this.mView;
         ResetPasswordViewModel viewmodel = this.mViewModel;
-        String viewModelNewPassword = null;
+        String viewModelNewPasswordGet = null;
         boolean viewModelIsChecked = false;
-        String viewModelConfirmPassword = null;
+        String viewModelConfirmPasswordGet = null;
 
         // 0x37 leaves out 0x8, so replacing the view reads nothing from the view model.
         if ((dirtyFlags & 0x37L) != 0) {
@@ -126,25 +125,25 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             if ((dirtyFlags & 0x25L) != 0) {
 
                     // read viewModel.confirmPassword
-                    ObservableField<String> viewModelConfirmPassword1 = viewmodel != null ? viewmodel.confirmPassword : null;
-                updateRegistration(0, viewModelConfirmPassword1);
+                    ObservableField<String> viewModelConfirmPassword = viewmodel != null ? viewmodel.confirmPassword : null;
+                updateRegistration(0, viewModelConfirmPassword);
 
 
-                if (viewModelConfirmPassword1 != null) {
+                if (viewModelConfirmPassword != null) {
                     // read viewModel.confirmPassword.get()
-                    viewModelConfirmPassword = viewModelConfirmPassword1.get();
+                    viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                 }
             }
             if ((dirtyFlags & 0x26L) != 0) {
 
                     // read viewModel.newPassword
-                    ObservableField<String> viewModelNewPassword1 = viewmodel != null ? viewmodel.newPassword : null;
-                updateRegistration(1, viewModelNewPassword1);
+                    ObservableField<String> viewModelNewPassword = viewmodel != null ? viewmodel.newPassword : null;
+                updateRegistration(1, viewModelNewPassword);
 
 
-                if (viewModelNewPassword1 != null) {
+                if (viewModelNewPassword != null) {
                     // read viewModel.newPassword.get()
-                    viewModelNewPassword = viewModelNewPassword1.get();
+                    viewModelNewPasswordGet = viewModelNewPassword.get();
                 }
             }
         }
@@ -155,11 +154,11 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmPassword, viewModelConfirmPassword);
+            TextViewBindingAdapter.setText(this.confirmPassword, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPassword, viewModelNewPassword);
+            TextViewBindingAdapter.setText(this.newPassword, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -315,7 +314,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
     @NonNull
     public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityResetPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.activity_reset_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reset_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {

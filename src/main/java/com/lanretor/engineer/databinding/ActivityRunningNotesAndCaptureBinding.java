@@ -230,7 +230,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
     }
     @NonNull
     public static ActivityRunningNotesAndCaptureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRunningNotesAndCaptureBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.lanretor.engineer.R.layout.activity_running_notes_and_capture, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRunningNotesAndCaptureBinding>inflate(inflater, com.lanretor.engineer.R.layout.activity_running_notes_and_capture, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRunningNotesAndCaptureBinding inflate(@NonNull android.view.LayoutInflater inflater) {

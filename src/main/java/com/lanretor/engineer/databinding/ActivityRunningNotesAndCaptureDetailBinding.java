@@ -222,7 +222,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
     }
     @NonNull
     public static ActivityRunningNotesAndCaptureDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRunningNotesAndCaptureDetailBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.lanretor.engineer.R.layout.activity_running_notes_and_capture_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRunningNotesAndCaptureDetailBinding>inflate(inflater, com.lanretor.engineer.R.layout.activity_running_notes_and_capture_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRunningNotesAndCaptureDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {

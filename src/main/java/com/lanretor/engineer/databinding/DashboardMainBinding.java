@@ -323,7 +323,7 @@ public class DashboardMainBinding extends android.databinding.ViewDataBinding im
     }
     @NonNull
     public static DashboardMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DashboardMainBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dashboard_main, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DashboardMainBinding>inflate(inflater, R.layout.dashboard_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DashboardMainBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -158,7 +158,7 @@ public class MatirialinwoardItemBinding extends android.databinding.ViewDataBind
     }
     @NonNull
     public static MatirialinwoardItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (MatirialinwoardItemBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.matirialinwoard_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<MatirialinwoardItemBinding>inflate(inflater, R.layout.matirialinwoard_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MatirialinwoardItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

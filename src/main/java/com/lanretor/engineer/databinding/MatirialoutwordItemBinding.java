@@ -158,7 +158,7 @@ public class MatirialoutwordItemBinding extends android.databinding.ViewDataBind
     }
     @NonNull
     public static MatirialoutwordItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (MatirialoutwordItemBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.matirialoutword_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<MatirialoutwordItemBinding>inflate(inflater, R.layout.matirialoutword_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MatirialoutwordItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -291,7 +291,7 @@ public class NavigationViewBinding extends android.databinding.ViewDataBinding i
     }
     @NonNull
     public static NavigationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (NavigationViewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.navigation_view, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.navigation_view, root, attachToRoot, component);
     }
     @NonNull
     public static NavigationViewBinding inflate(@NonNull LayoutInflater inflater) {

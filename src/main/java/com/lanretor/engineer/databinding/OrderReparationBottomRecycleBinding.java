@@ -179,7 +179,7 @@ public class OrderReparationBottomRecycleBinding extends android.databinding.Vie
     }
     @NonNull
     public static OrderReparationBottomRecycleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (OrderReparationBottomRecycleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.order_reparation_bottom_recycle, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.order_reparation_bottom_recycle, root, attachToRoot, component);
     }
     @NonNull
     public static OrderReparationBottomRecycleBinding inflate(@NonNull LayoutInflater inflater) {

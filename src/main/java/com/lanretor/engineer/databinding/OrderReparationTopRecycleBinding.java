@@ -218,7 +218,7 @@ public class OrderReparationTopRecycleBinding extends android.databinding.ViewDa
     }
     @NonNull
     public static OrderReparationTopRecycleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (OrderReparationTopRecycleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.order_reparation_top_recycle, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.order_reparation_top_recycle, root, attachToRoot, component);
     }
     @NonNull
     public static OrderReparationTopRecycleBinding inflate(@NonNull LayoutInflater inflater) {
