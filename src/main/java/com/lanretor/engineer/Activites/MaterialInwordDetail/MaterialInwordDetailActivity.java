@@ -74,7 +74,7 @@ public class MaterialInwordDetailActivity extends AppCompatActivity implements M
         // Both view models are rebuilt from the edited record because they copy its values once,
         // at construction, and don't follow later changes.
         if (eventCode == R.id.saveRL){
-            if (value instanceof Object){
+            if (value != null){
                 Toasty.success(this, "Edited Successfully", Toast.LENGTH_SHORT).show();
                materialInword = (MatirialInwordData) value;
                 topBarViewModel = new TopBarViewModel(materialInword.getEngineerName());

@@ -75,7 +75,7 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
         // Only the detail view model is rebuilt here. The top bar keeps the engineer name it was
         // given in onCreate.
         if (eventCode == R.id.saveRL){
-            if (value instanceof Object){
+            if (value != null){
                 Toasty.success(this, "Edited Successfully", Toast.LENGTH_SHORT).show();
                 materialOutword = (MatirialOutwordData) value;
                 materialOutwordDetailViewModel = new MaterialOutwordDetailViewModel(materialOutword);

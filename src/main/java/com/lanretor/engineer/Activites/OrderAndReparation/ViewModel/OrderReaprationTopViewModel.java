@@ -37,12 +37,9 @@ public class OrderReaprationTopViewModel extends RecyclerViewViewModel {
         ArrayList<TopIconModel> models = new ArrayList<>();
         // Ids 1 to 3 are matched in OrderReparationTopItemViewModel.onClick; id 3 starts the
         // export, so renumbering changes what each icon does.
-        TopIconModel data1 = new TopIconModel(1,"Reparation In Progress", appContext.getResources().getDrawable(R.drawable.ic_build_orange_24dp));
-        TopIconModel data2 = new TopIconModel(2,"Order in Progress", appContext.getResources().getDrawable(R.drawable.ic_airport_shuttle_orange_24dp));
-        TopIconModel data3 = new TopIconModel(3,"Export", appContext.getResources().getDrawable(R.drawable.ic_file_download_orange_24dp));
-        models.add(data1);
-        models.add(data2);
-        models.add(data3);
+        models.add(new TopIconModel(1,"Reparation In Progress", appContext.getResources().getDrawable(R.drawable.ic_build_orange_24dp)));
+        models.add(new TopIconModel(2,"Order in Progress", appContext.getResources().getDrawable(R.drawable.ic_airport_shuttle_orange_24dp)));
+        models.add(new TopIconModel(3,"Export", appContext.getResources().getDrawable(R.drawable.ic_file_download_orange_24dp)));
         return models;
     }
 

@@ -106,41 +106,25 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
             try {
                 // row becomes 1 after this label, so every header label using row-1 stays on row
                 // 0.
-                Label label00 = new Label(col++,row++, view.getContext().getResources().getString(R.string.id));
-                excelSheet.addCell(label00);
-                Label label10 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.customer));
-                excelSheet.addCell(label10);
-                Label label20 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.condition));
-                excelSheet.addCell(label20);
-                Label label30 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.defective));
-                excelSheet.addCell(label30);
-                Label label40 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.model));
-                excelSheet.addCell(label40);
-                Label label50 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.phone));
-                excelSheet.addCell(label50);
-                Label label60 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.type));
-                excelSheet.addCell(label60);
-                Label label70 = new Label(col++,row-1, view.getContext().getResources().getString(R.string.status_code));
-                excelSheet.addCell(label70);
+                excelSheet.addCell(new Label(col++,row++, view.getContext().getResources().getString(R.string.id)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.customer)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.condition)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.defective)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.model)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.phone)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.type)));
+                excelSheet.addCell(new Label(col++,row-1, view.getContext().getResources().getString(R.string.status_code)));
                 col =0;
                 for (int i=0; i < list.size(); i++) {
                     OrderReparationsData orderReparationsData = list.get(i);
-                    Label label0 = new Label(col++,row,String.valueOf(orderReparationsData.getID()));
-                    excelSheet.addCell(label0);
-                    Label label1 = new Label(col++,row,orderReparationsData.getNominativo());
-                    excelSheet.addCell(label1);
-                    Label label2= new Label(col++,row,orderReparationsData.getStatus());
-                    excelSheet.addCell(label2);
-                    Label label3 = new Label(col++,row,orderReparationsData.getGuasto());
-                    excelSheet.addCell(label3);
-                    Label label4 = new Label(col++,row,orderReparationsData.getModello());
-                    excelSheet.addCell(label4);
-                    Label label5 = new Label(col++,row,orderReparationsData.getTelefono());
-                    excelSheet.addCell(label5);
-                    Label label6 = new Label(col++,row,orderReparationsData.getTipo());
-                    excelSheet.addCell(label6);
-                    Label label7 = new Label(col++,row,orderReparationsData.getCodice());
-                    excelSheet.addCell(label7);
+                    excelSheet.addCell(new Label(col++,row,String.valueOf(orderReparationsData.getID())));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getNominativo()));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getStatus()));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getGuasto()));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getModello()));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getTelefono()));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getTipo()));
+                    excelSheet.addCell(new Label(col++,row,orderReparationsData.getCodice()));
                      col = 0;
                      row++;
                 }
