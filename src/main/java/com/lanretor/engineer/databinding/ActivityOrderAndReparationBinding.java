@@ -130,7 +130,7 @@ public class ActivityOrderAndReparationBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeTopbar(com.lanretor.engineer.databinding.TopbarBinding Topbar, int fieldId) {
-        // Only a field-0 change of the topbar sets bit 0x1; other field ids are rejected.
+        // Only a BR._all change of the topbar sets bit 0x1; other field ids are rejected.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

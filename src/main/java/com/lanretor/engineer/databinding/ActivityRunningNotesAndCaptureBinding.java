@@ -137,7 +137,7 @@ public class ActivityRunningNotesAndCaptureBinding extends ViewDataBinding imple
     }
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -116,7 +116,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
     }
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
